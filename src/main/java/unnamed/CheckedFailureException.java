@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Has no message or cause; the type alone reports the failure.
+ */
+public final class CheckedFailureException extends Exception {
+  public CheckedFailureException() {
+    super();
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ConfigurableBase.
+ */
+public interface ConfigurableType extends ConfigurableBase {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class DateFormatUtils {
+
+  public static final lha convert(JobInfo2 info) {
+    return new lha(info.a, info.t);
+  }
+
+  /**
+   * Takes epoch milliseconds and uses the default locale, read on each call.
+   */
+  public static String formatDateMedium(long timestamp) {
+    return gx9.b("yMMMd", Locale.getDefault()).format(new Date(timestamp));
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-call contract for releasing whatever the implementation holds.
+ */
+public interface Disposable2 {
+    void dispose();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorConfig extends ConfigSource {
+
+	public static final ConfigKey IO_EXECUTOR = new ConfigKey("camerax.core.io.ioExecutor", Executor.class, null);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface that returns a length as an int.
+ */
+public interface LengthProvider {
+    int getLength();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListArgument extends PluginEntry {
+
+    public final List values;
+
+    public ListArgument(MultiRoleAdapter adapter, boolean flag, List values) {
+        // Rejects a null list with NullPointerException before the base entry is set up.
+        values.getClass();
+        super(adapter, flag, null);
+        this.values = values;
+    }
+}

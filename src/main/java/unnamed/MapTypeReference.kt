@@ -1,0 +1,4 @@
+package unnamed
+
+// Type reference for maps from string keys to values.
+class MapTypeReference : TypeReference<Map<String, MapValue>>()

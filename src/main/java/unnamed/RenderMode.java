@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum RenderMode {
+    WHEN_DIRTY,
+    CONTINUOUS
+}

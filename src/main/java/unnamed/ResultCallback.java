@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives an error code together with one integer value.
+ */
+public interface ResultCallback {
+    void onResult(final ErrorCode errorCode, final int value);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+public interface SingleValueTransform {
+
+    /**
+     * Declares InterruptedException, so implementations may block while producing the future.
+     */
+    ListenableFuture apply(Object input) throws InterruptedException, ExecutionException;
+}

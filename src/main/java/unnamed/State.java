@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum State 
+{
+    PAUSING,
+    STOPPING;
+
+    State() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class StringMessage extends GeneratedMessageLite implements DynamicMethodHandler {
+    private static final StringMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private String name_ = "";
+    private String title_ = "";
+    private String value_ = "";
+
+    static {
+        StringMessage defaultInstance = new StringMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(StringMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object m(int methodToInvoke, GeneratedMessageLite arg1) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new StringMessage();
+            case 4:
+                return new MessageBuilder(6, DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

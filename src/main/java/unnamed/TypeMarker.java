@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class TypeMarker implements Marker {
+    @Override
+    public final boolean equals(Object obj) {
+        // All instances are equal and share one hash derived from the class alone.
+        return obj instanceof TypeMarker;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{TypeMarker.class});
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TypeRegistry implements AcceptHandler {
+    public static final TypeRegistry INSTANCE = new TypeRegistry();
+
+    static {
+        // Registers RegistryTarget wrapped in four nested layers
+        TypeRegistrar.register(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, new ValidatorOption(1)), 2)), 3)), 4)));
+    }
+
+    /**
+     * Never returns normally. A null target throws NullPointerException after option is cast to
+     * TypeWriter, and any other target throws ClassCastException.
+     */
+    @Override
+    public final void validate(Object target, Object option) {
+        if (target == null) {
+            TypeWriter writer = (TypeWriter) option;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ValidationException extends BaseFailure
+{
+    public ValidationException(final String s) {
+        super(s);
+    }
+}

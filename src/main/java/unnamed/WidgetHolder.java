@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WidgetHolder {
+    boolean isReady();
+    HolderState getState();
+}

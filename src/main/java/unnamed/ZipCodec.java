@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
+
+/**
+ * Wraps one raw DEFLATE stream over a DataBuffer. Kind 1 reads through an Inflater; every other
+ * kind writes through a Deflater at the default level.
+ */
+public final class ZipCodec implements Closeable {
+
+    public final Closeable stream;
+    public final boolean nowrap;
+    public final DataBuffer buffer;
+    public final Object engine;
+    public final int kind;
+
+    public ZipCodec(int kind, boolean nowrap) {
+        this.kind = kind;
+        // The nowrap argument is only stored. Both engines are built with nowrap true, so they
+        // handle raw streams with no zlib header or checksum.
+        switch (kind) {
+            case 1 -> {
+                this.nowrap = nowrap;
+                this.buffer = new DataBuffer();
+                Inflater resolver = new Inflater(true);
+                this.engine = resolver;
+                this.stream = new InflatingSource(new BufferSource(this.buffer), resolver);
+            }
+            default -> {
+                this.nowrap = nowrap;
+                this.buffer = new DataBuffer();
+                Deflater event = new Deflater(-1, true);
+                this.engine = event;
+                this.stream = new DeflatingSink(this.buffer, event);
+            }
+        }
+
+    }
+
+    /**
+     * Kind 0 closes the stream as a DeflatingSink. Every other kind closes it as an
+     * InflatingSource.
+     */
+    @Override
+    public void close() throws IOException {
+        switch (this.kind) {
+            case 0 -> {
+                ((DeflatingSink) this.stream).close();
+            }
+            default -> {
+                ((InflatingSource) this.stream).close();
+            }
+        }
+
+    }
+}
