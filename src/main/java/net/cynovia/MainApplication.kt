@@ -16,7 +16,7 @@ import unnamed.FlagOverride
 import unnamed.FlagStore
 import unnamed.FontCache
 import unnamed.FontLoader
-import unnamed.LifecycleListener
+import unnamed.ApplicationLifecycleListener as LifecycleListener
 import unnamed.LifecycleListeners
 import unnamed.PackageRegistry
 

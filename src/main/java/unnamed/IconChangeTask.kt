@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app-icon package's activity lifecycle listener. */
+class IconChangeTask : ReactActivityLifecycleListener

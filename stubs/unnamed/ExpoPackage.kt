@@ -1,0 +1,25 @@
+// Stand-ins for Expo's package interfaces (expo-modules-core, not served): a package hands the host
+// its application and activity lifecycle listeners.
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+interface ExpoPackage {
+  fun createApplicationLifecycleListeners(context: Context): List<ApplicationLifecycleListener> = emptyList()
+
+  fun createReactActivityLifecycleListeners(context: Context): List<ReactActivityLifecycleListener> = emptyList()
+}
+
+interface ApplicationLifecycleListener {
+  fun onCreate(application: Application) {}
+
+  fun onConfigurationChanged() {}
+}
+
+interface ReactActivityLifecycleListener
+
+/** The application lifecycle listeners of every package, built once per process. */
+object LifecycleListeners {
+  @JvmField var cached: List<ApplicationLifecycleListener>? = null
+}
