@@ -9,6 +9,8 @@ interface ExpoPackage {
   fun createApplicationLifecycleListeners(context: Context): List<ApplicationLifecycleListener> = emptyList()
 
   fun createReactActivityLifecycleListeners(context: Context): List<ReactActivityLifecycleListener> = emptyList()
+
+  fun createReactNativeHostHandlers(context: Context): List<Any> = emptyList()
 }
 
 interface ApplicationLifecycleListener {
