@@ -1,0 +1,7 @@
+// Stand-in for React Native's view manager base (React Native is the host, not served): JavaScript
+// asks for a native view by the name its manager gives.
+package com.facebook.react.uimanager;
+
+public abstract class ViewManager {
+    public abstract String getName();
+}
