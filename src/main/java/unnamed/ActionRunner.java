@@ -46,6 +46,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of several deferred actions, selected by {@link #kind}, on a captured receiver and argument.
  */

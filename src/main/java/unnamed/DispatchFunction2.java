@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.react.bridge.DynamicFromMap;
 import com.facebook.react.bridge.ReadableMap;
 

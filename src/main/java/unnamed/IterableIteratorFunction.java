@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IterableIteratorFunction extends CallableReferenceBase implements Function1 {
+public final class IterableIteratorFunction extends FunctionReferenceImpl implements Function1 {
   /**
    * Shared stateless instance: an arity-1 reference to Iterable.iterator, named by its JVM
    * signature.

@@ -25,6 +25,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image span that starts with a transparent placeholder, loads its bitmap and, for block images,
@@ -507,7 +508,7 @@ public final class LoadingImageSpan extends ImageSpan implements LineHeightSpan 
 
         // Remote images load asynchronously. Any other scheme is read from the cache or decoded
         // immediately on the calling thread.
-        if (Equality.areEqual(lowerCase, "http") || Equality.areEqual(lowerCase, "https")) {
+        if (Intrinsics.areEqual(lowerCase, "http") || Intrinsics.areEqual(lowerCase, "https")) {
             ImageLoading.loader.load(context, url, mergedParams, new FunctionRef(1, this, LoadingImageSpan.class, "handleLoadResult", "handleLoadResult(Landroid/graphics/Bitmap;)V", 0, 14));
             return;
         }

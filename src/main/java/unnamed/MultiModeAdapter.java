@@ -48,6 +48,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many unrelated roles. The mode passed by the constructor decides the role, and
@@ -349,7 +350,7 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
                             }
                         }
 
-                        if (renderer.isVerbose() || !Equality.areEqual(classDescriptor.getName(), ReservedNames.DEFAULT_COMPANION)) {
+                        if (renderer.isVerbose() || !Intrinsics.areEqual(classDescriptor.getName(), ReservedNames.DEFAULT_COMPANION)) {
                             if (!renderer.isStartFromName()) {
                                 DeclarationRenderer.appendSpaceIfNeeded(contentBuilder);
                             }

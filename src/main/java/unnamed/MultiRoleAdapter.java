@@ -29,6 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Single class whose behaviour depends on kind and on the runtime type of delegate. Each method
@@ -115,7 +116,7 @@ public class MultiRoleAdapter
         }
     }
 
-    public Object runSuspend(ValueCollector collector, ContinuationImpl3 continuation) {
+    public Object runSuspend(ValueCollector collector, ContinuationImpl continuation) {
         Object outcome = ((WidgetRepository) delegate).collect(collector, continuation);
         // The suspension marker is passed through so the caller suspends. Any completed value is
         // dropped and Unit is returned.

@@ -39,6 +39,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
 
 /**

@@ -29,6 +29,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several methods switch on variant, so a shared VARIANT_ constant behaves differently from
@@ -131,7 +132,7 @@ public class NodeConverter implements ValueConverter, ConditionChecker, ByteArra
           break;
         }
         candidate = iterator.next();
-      } while (!Equality.areEqual(((AttendeeType) candidate).name(), item.name()));
+      } while (!Intrinsics.areEqual(((AttendeeType) candidate).name(), item.name()));
       AttendeeType type = (AttendeeType) candidate;
       if (type != null) {
         attendeeTypes.add(type);
@@ -159,7 +160,7 @@ public class NodeConverter implements ValueConverter, ConditionChecker, ByteArra
           break;
         }
         candidate = iterator.next();
-      } while (!Equality.areEqual(((AlarmMethod) candidate).name(), item.name()));
+      } while (!Intrinsics.areEqual(((AlarmMethod) candidate).name(), item.name()));
       AlarmMethod method = (AlarmMethod) candidate;
       if (method != null) {
         alarmTypesList.add(method);
@@ -190,7 +191,7 @@ public class NodeConverter implements ValueConverter, ConditionChecker, ByteArra
     // case-sensitive "LOCAL" account type sets the flag.
     if (accountName != null) {
       String accountType = entity.accountType;
-      boolean highPriority = Equality.areEqual(accountType, "LOCAL");
+      boolean highPriority = Intrinsics.areEqual(accountType, "LOCAL");
       sourceDto = new Source(accountName, accountType, accountName, highPriority);
     } else {
       sourceDto = null;
@@ -1116,7 +1117,7 @@ public class NodeConverter implements ValueConverter, ConditionChecker, ByteArra
           // Nullability is skipped only at STRICT report level, and only for descriptors carrying
           // SKIP_NULLABILITY_KEY set to TRUE.
           if (((LambdaBase) enhancementState.reportLevelForAnnotation).invoke(AnnotationPackages.DEFAULT) == ReportLevel.STRICT) {
-            if (descriptor instanceof UserDataHolder && Equality.areEqual(descriptor.getUserData(JavaMethodDescriptor.SKIP_NULLABILITY_KEY), Boolean.TRUE)) {
+            if (descriptor instanceof UserDataHolder && Intrinsics.areEqual(descriptor.getUserData(JavaMethodDescriptor.SKIP_NULLABILITY_KEY), Boolean.TRUE)) {
               skipNullability = true;
             } else {
               skipNullability = false;

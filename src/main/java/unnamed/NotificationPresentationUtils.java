@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.Set;
 
+import kotlin.coroutines.jvm.internal.Boxing;
+
 public abstract class NotificationPresentationUtils {
    public static final Set ALLOWED_CATEGORIES;
 

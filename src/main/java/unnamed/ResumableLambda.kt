@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.glance.session.SessionWorker
+import androidx.work.ForegroundUpdater
 
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
@@ -15,6 +16,8 @@ import expo.modules.securestore.SecureStoreOptions
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+
+import kotlin.coroutines.Continuation
 
 import quavatec.QuavatecModule
 

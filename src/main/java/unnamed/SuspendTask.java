@@ -33,16 +33,21 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * One class carries seventeen separate coroutine bodies, chosen by caseIndex. create, invoke and
  * invokeSuspend must stay in step: adding a case means adding it to all three switches with the
  * same index.
  */
-public final class SuspendTask extends SuspendLambdaBase implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public Object receiver;
    public final Object capture;
@@ -178,7 +183,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
       try {
          switch (this.caseIndex) {
             case 0: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                ContinuationFrame context = ((CoroutineScope)this.receiver).getCoroutineContext();
                Factory block = (Factory)this.capture;
                try {
@@ -222,13 +227,13 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                }
             }
             case 1: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                MutablePreferences prefs = (MutablePreferences)this.receiver;
                ((Function1)this.capture).invoke(prefs);
                return Unit.INSTANCE;
             }
             case 2: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                ProtoBuilder message = (ProtoBuilder)this.receiver;
                Builder builder = (Builder)message.dynamicMethod(5);
                // Merging is skipped when the message equals the default instance, since there is
@@ -267,7 +272,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return builderImpl.build();
             }
             case 3: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope)this.receiver;
                LifecycleObserver observer = (LifecycleObserver)this.capture;
                LifecycleRegistry lifecycle = observer.lifecycle;
@@ -281,7 +286,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return Unit.INSTANCE;
             }
             case 4: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                GeocoderModule module = (GeocoderModule)this.receiver;
                ReactApplicationContext context = module.context;
                // A missing context fails as an uninitialized-property error. The throw after it is
@@ -313,7 +318,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             }
             case 5: {
                Location location = (Location)this.capture;
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                ReactApplicationContext context = ((GeocoderModule)this.receiver).context;
                if (context == null) {
                   PathUtilsKt.throwLateinitError("mContext");
@@ -343,7 +348,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return responses;
             }
             case 6: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                Collection holders = (Collection)(List)this.capture;
                RangeCollector collector = new RangeCollector();
 
@@ -355,7 +360,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return ((Number)collector.build().targetRange.toRange().getUpper()).intValue() > 30;
             }
             case 7: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                ArrayList pending = ((NativeResponse)this.receiver).l0;
                ItemFilter filter = (ItemFilter)this.capture;
                // Removes matching items from the pending list in place.
@@ -365,7 +370,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             case 8: {
                ResultCallback callback = (ResultCallback)this.capture;
                BottomSheetDialogController controller = (BottomSheetDialogController)this.receiver;
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
 
                try {
                   // A failure to list cameras falls to the outer catch, which reports the error to
@@ -405,7 +410,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return Unit.INSTANCE;
             }
             case 9: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                Object item = this.receiver;
                ProcessingQueue processingQueue = (ProcessingQueue)this.capture;
                LinkedDeque queue = (LinkedDeque)processingQueue.queue;
@@ -425,13 +430,13 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return Unit.INSTANCE;
             }
             case 10: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                SessionRegistry registry = (SessionRegistry)this.receiver;
                String key = ((SessionWorker)this.capture).e;
                return (SessionEntry)registry.sessions.get(key);
             }
             case 11: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                // An empty set leaves the capture mode unchanged.
                if (!((Set)this.receiver).isEmpty()) {
                   Collection cameras = (Collection)((Set)this.receiver);
@@ -488,7 +493,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return Unit.INSTANCE;
             }
             case 12: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                CameraSession2 session = (CameraSession2)this.receiver;
                long timestamp = ((CameraRequest)this.capture).timestamp;
                Integer one = 1;
@@ -580,14 +585,14 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                return Unit.INSTANCE;
             }
             case 13: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                CameraSessionConfig config = (CameraSessionConfig)this.receiver;
                SurfaceTerminationTask task = ((TerminationRequest)this.capture).task;
                config.execute(task);
                return Unit.INSTANCE;
             }
             case 14: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
 
                Context context = (Context)this.receiver;
                String circuitName = (String)this.capture;
@@ -642,7 +647,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             }
             case 15: {
                MutablePreferences prefs = (MutablePreferences) this.receiver;
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
 
                Iterable allKeys = (Iterable) prefs.asMap().keySet();
                ArrayList prefixes = (ArrayList) this.capture;
@@ -671,7 +676,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             }
             default: {
                MutablePreferences prefs = (MutablePreferences)this.receiver;
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                // Overwrites any previous value stored under this key.
                prefs.set(ContextResolver.KEY, (String)this.capture);
                return Unit.INSTANCE;

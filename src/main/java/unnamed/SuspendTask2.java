@@ -31,14 +31,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single suspend lambda class that serves many bodies, selected by caseId. Cases in create,
  * invoke and invokeSuspend must stay in step.
  */
-public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseId;
 
@@ -172,7 +177,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
 
             switch (this.caseId) {
                 case 0:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // No selection is passed, so the URI alone decides which rows change. The row
                     // count is returned boxed.
                     ContentValues values = ((Attendee) secondArg).toContentValues();
@@ -180,7 +185,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     ContentResolver resolver = (ContentResolver) this.receiver;
                     return new Integer(resolver.update((Uri) this.firstArg, values, null, null));
                 case 1: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     BitmapSaveTask task = (BitmapSaveTask) this.firstArg;
                     CropImageView cropImageView;
@@ -219,7 +224,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BitmapLoadTask task2 = (BitmapLoadTask) this.firstArg;
                     BitmapLoadResult cropResult = (BitmapLoadResult) this.secondArg;
                     Uri imageUri = cropResult.uri;
@@ -254,7 +259,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     byte[] copyBuffer = ChunkCopier.buffer;
 
                     File compressedFile = (File) this.receiver;
@@ -337,19 +342,19 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return result2;
                 }
                 case 4:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContentValues cv = ((NewCalendarInput) this.secondArg).toContentValues();
                     // Returns whatever Uri insert gives back, and ContentResolver.insert can
                     // return null.
                     return CalendarQuery.getContentResolver((CalendarQuery) this.receiver).insert((Uri) this.firstArg, cv);
                 case 5:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContentValues cv2 = ((CalendarUpdateInput) this.secondArg).toContentValues();
                     // The URI alone selects the rows. The boxed count is the number of rows
                     // updated.
                     return new Integer(CalendarQuery.getContentResolver((CalendarQuery) this.receiver).update((Uri) this.firstArg, cv2, null, null));
                 case 6: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ReactApplicationContext context = (ReactApplicationContext) this.receiver;
                     ScanResult scanConfig = ((ScanOutcome) this.firstArg).result;
                     ScannerModule appContext = (ScannerModule) this.secondArg;
@@ -376,7 +381,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return bundle;
                 }
                 case 7:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
 
                     LazyIntProvider title = (LazyIntProvider) this.firstArg;
@@ -391,7 +396,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                 case 8:
                     PromiseHandle cr = (PromiseHandle) this.firstArg;
                     ContactsReader st = (ContactsReader) this.secondArg;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContactQuery query = (ContactQuery) this.receiver;
 
                     Collection<String> ids = (Collection<String>) query.getId();
@@ -433,7 +438,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     }
                     return unit;
                 case 9:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Only a SecurityException is turned into the WRITE_CONTACTS permission error.
                     // Other failures pass through unchanged.
                     try {
@@ -447,7 +452,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                         throw new MissingPermissionException("android.permission.WRITE_CONTACTS", e);
                     }
                 case 10:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PreferenceEditor mutablePreferences = (PreferenceEditor) this.receiver;
                     // Reads come from the original and writes go to the copy, whose snapshot is
                     // the result.
@@ -469,7 +474,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     mutablePreferences2.put(pathKey, resultPath);
                     return mutablePreferences2.snapshot();
                 case 11:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RequestOptionsBase request = com.bumptech.glide.a.c((ReactApplicationContext) this.receiver)
                             .e(Drawable.class)
                             .y(this.firstArg);
@@ -498,7 +503,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     // get() blocks the calling thread until the load finishes or fails.
                     return requestBuilder.submit(options.getMaxWidth(), options.getMaxHeight()).get();
                 case 12:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PreferenceEditor mutablePreferences3 = (PreferenceEditor) this.receiver;
                     PreferenceKey key3 = (PreferenceKey) this.firstArg;
                     Long longValue = (Long) this.secondArg;
@@ -506,7 +511,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 case 13:
                     PreferenceEditor mutablePreferences4 = (PreferenceEditor) this.receiver;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PreferenceKey key5 = (PreferenceKey) this.firstArg;
                     String str2 = (String) this.secondArg;
                     mutablePreferences4.getClass();
@@ -514,7 +519,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 case 14:
                     PreferenceEditor mutablePreferences5 = (PreferenceEditor) this.receiver;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Iterator map2 = ((Map) this.firstArg).entrySet().iterator();
                     SuspendTask2 self = this;
                     String prefix = (String) self.secondArg;
@@ -532,7 +537,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 case 15:
                     PreferenceEditor mutablePreferences6 = (PreferenceEditor) this.receiver;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Every previously listed header is removed first, so headers missing from the
                     // new map do not survive.
                     Set storedHeaderKeys = (Set) mutablePreferences6.get(ContextResolver.HEADER_KEYS);
@@ -575,7 +580,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function2 {
                     return Unit.INSTANCE;
                 default:
                     PreferenceEditor mutablePreferences7 = (PreferenceEditor) this.receiver;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContinuationState2 settings = (ContinuationState2) this.firstArg;
                     // A null settings value clears only EMPTY_KEY and leaves KEYS unchanged.
                     if (settings == null) {

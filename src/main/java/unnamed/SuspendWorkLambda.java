@@ -32,16 +32,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
 /**
  * One class carries eleven suspend bodies, chosen by caseIndex (0 to 10). The four argument slots
  * mean something different in each case, so a slot's cast must match the constructor call that
  * built that case.
  */
-public final class SuspendWorkLambda extends SuspendLambdaBase implements Function2 {
+public final class SuspendWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final int caseIndex;
     public Object firstArg;
@@ -64,7 +71,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
         switch (caseIndex){
         case 0:
             {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int deleted;
                 // A SecurityException from the provider is rethrown as PermissionDeniedException
                 // naming WRITE_CALENDAR, so callers can tell a missing grant from other failures.
@@ -78,14 +85,14 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
                 return new Integer(deleted);
             }
         case 1:
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return ((CryptoModule) firstArg).digestString(((DigestInput) secondArg), ((String) thirdArg), ((DigestOptions) fourthArg));
         case 2:
             {
                 final Either startDate = (Either) firstArg;
                 final Either endDate = (Either) secondArg;
                 final ResolverProvider resolver = (ResolverProvider) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 long startMs = EitherConverter.toLong(startDate);
                 long endMs = EitherConverter.toLong(endDate);
                 // The Instances URI requires the begin and end millis as path segments, in that
@@ -139,7 +146,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
                 final PendingUpdate state = (PendingUpdate) secondArg;
                 final Activity activity = (Activity) thirdArg;
                 final UpdateOptions options = (UpdateOptions) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppUpdateInfoRequester requester = updateManager.getRequester();
                 boolean launched = false;
                 requester.getClass();
@@ -159,7 +166,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
                 final FileSystemFile file = (FileSystemFile) secondArg;
                 final Either data = (Either) thirdArg;
                 final WriteOptions options = (WriteOptions) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FileWriter.write(fileWriter, file, data, options);
                 return Unit.INSTANCE;
             }
@@ -169,7 +176,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
                 final HotUpdaterModule module = (HotUpdaterModule) secondArg;
                 final String stagingDirectory = (String) thirdArg;
                 final String extractedDirectory = (String) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The promise is resolved with whatever applyUpdate returns. Exceptions from
                 // applyUpdate propagate instead of rejecting the promise.
                 promise.resolve(module.getInstance().applyUpdate(stagingDirectory, extractedDirectory));
@@ -178,7 +185,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
         case 6:
             {
                 final Function1 onProgress = (Function1) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final File targetFile = (File) firstArg;
                 // Ensure parent directory exists
                 File parentDir = targetFile.getParentFile();
@@ -346,7 +353,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
             {
                 final DataSink outString = (DataSink) firstArg;
                 final DataSink outFile = (DataSink) thirdArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Declares the IOException the resolver can throw
                     if (false) {
@@ -375,7 +382,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
                 final FileHandle file1 = (FileHandle) secondArg;
                 final FileHandle file2 = (FileHandle) thirdArg;
                 final Releasable gate = (Gate) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The gate is released even when the block throws, so waiters are not left
                 // blocked.
                 try {
@@ -388,7 +395,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
         case 9:
             {
                 final NotificationRequest request = (NotificationRequest) fourthArg;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedConfig styleConfig = NotificationStyles.CONFIG;
                 NotificationStyle style = NotificationStyles.resolve(((String) thirdArg));
                 NotificationManager mgr = (NotificationManager) firstArg;
@@ -418,7 +425,7 @@ public final class SuspendWorkLambda extends SuspendLambdaBase implements Functi
         default:
             final String safeDepId = (String) thirdArg;
             final MutablePreferences prefs = (MutablePreferences) firstArg;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final CallerInfo callerInfo = (CallerInfo) secondArg;
             if (callerInfo == null) {
                 // No caller: record the id under the null key.

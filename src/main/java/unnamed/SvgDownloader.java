@@ -7,14 +7,19 @@ import java.net.URLConnection;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downloads rawUrl, resizes SVG content to the target size, stores the bytes under url and returns
  * url; returns null when the trimmed rawUrl is empty.
  */
-public final class SvgDownloader extends SuspendLambdaBase implements Function2 {
+public final class SvgDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SvgCache svgCache;
     public final String url;
     public final String rawUrl;
@@ -37,7 +42,7 @@ public final class SvgDownloader extends SuspendLambdaBase implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             SvgCache svgCache = this.svgCache;
             Integer targetWidth = this.width;
             Integer targetHeight = this.height;

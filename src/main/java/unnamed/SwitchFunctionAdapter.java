@@ -17,7 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single two-argument function whose behavior is fixed by the id given at construction; most
@@ -68,8 +70,8 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                             while (true) {
                                 int prev = pendingIdx - 1;
                                 DispatchItem item = (DispatchItem) items.get(pendingIdx);
-                                if (Equality.areEqual(item, kinda) || Equality.areEqual(item, kindb)
-                                        || Equality.areEqual(item, kindd) || Equality.areEqual(item, kindc)) {
+                                if (Intrinsics.areEqual(item, kinda) || Intrinsics.areEqual(item, kindb)
+                                        || Intrinsics.areEqual(item, kindd) || Intrinsics.areEqual(item, kindc)) {
                                     break select;
                                 }
                                 // Scanning backward, the first block seen is the highest-index
@@ -156,11 +158,11 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                 // IndexOutOfBoundsException; callers must pass at least one item.
                 DispatchItem pick = (DispatchItem) items.get(pendingIdx);
                 Object result = null;
-                if (Equality.areEqual(pick, kindb)) {
+                if (Intrinsics.areEqual(pick, kindb)) {
                     // A B item removes only itself; earlier items are left untouched.
                     items.remove(pendingIdx);
                 } else {
-                    boolean isSuspend = Equality.areEqual(pick, kindc);
+                    boolean isSuspend = Intrinsics.areEqual(pick, kindc);
                     CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
                     if (isSuspend) {
                         result = dispatcher.handleSuspend(items, cont);
@@ -171,7 +173,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                         }
                         return Unit.INSTANCE;
                     }
-                    if (Equality.areEqual(pick, kinda)) {
+                    if (Intrinsics.areEqual(pick, kinda)) {
                         Callbacks dispatcherCallbacks = dispatcher.callbacks;
                         if (dispatcherCallbacks != null) {
                             dispatcherCallbacks.cancel();
@@ -187,7 +189,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                         // decremented to keep the bound on the pick's original position.
                         while (i2 < pendingIdx) {
                             DispatchItem earlier = (DispatchItem) items.get(i2);
-                            if (!Equality.areEqual(earlier, kindd) && !Equality.areEqual(earlier, kinda)
+                            if (!Intrinsics.areEqual(earlier, kindd) && !Intrinsics.areEqual(earlier, kinda)
                                     && !(earlier instanceof NoopItem) && !(earlier instanceof ClearItem)) {
                                 if (!(earlier instanceof ReplaceItem)) {
                                     i2++;
@@ -198,7 +200,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                             items.remove(i2);
                             pendingIdx--;
                         }
-                    } else if (Equality.areEqual(pick, kindd)) {
+                    } else if (Intrinsics.areEqual(pick, kindd)) {
                         Callbacks dispatcherCallbacks2 = dispatcher.callbacks;
                         if (dispatcherCallbacks2 != null) {
                             dispatcherCallbacks2.cancelAll();
@@ -210,7 +212,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                         int i3 = 0;
                         while (i3 < pendingIdx) {
                             DispatchItem earlier = (DispatchItem) items.get(i3);
-                            if (!Equality.areEqual(earlier, kindd) && !(earlier instanceof NoopItem)) {
+                            if (!Intrinsics.areEqual(earlier, kindd) && !(earlier instanceof NoopItem)) {
                                 i3++;
                                 continue;
                             }

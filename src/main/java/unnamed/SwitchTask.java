@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.eko.ResumableDownloadService;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.defaults.DefaultComponentsRegistry;

@@ -3,6 +3,9 @@ package unnamed;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import kotlin.text.Charsets;
+import kotlin.text.RegexOption;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

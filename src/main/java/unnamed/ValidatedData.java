@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Value holder pairing a set of dynamic ranges with a quality-to-size map.

@@ -4,14 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that puts remoteViews into view. It records layoutKey and the size in stateHolder
  * only after the whole update succeeds.
  */
-public final class WidgetUpdateAction extends SuspendLambdaBase implements Function2 {
+public final class WidgetUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetHostView view;
     public final String layoutKey;
     public final WidgetHostView stateHolder;
@@ -47,7 +52,7 @@ public final class WidgetUpdateAction extends SuspendLambdaBase implements Funct
     public final Object invokeSuspend(Object result) {
         WidgetHostView view = this.view;
         // Rethrows if the resumed result is a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         int childCount;
         try {
