@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.cynovia.R;
 
@@ -452,7 +454,7 @@ public final class MarkdownContactsHelper implements
                     sb.append(highlightBackground);
                     // The highlight text colour is written only when it differs from the body text
                     // colour. Otherwise the text keeps the inherited colour.
-                    if (!ObjectUtils.areEqual(highlightColor, style.textColor)) {
+                    if (!Intrinsics.areEqual(highlightColor, style.textColor)) {
                         sb.append("; color: ");
                         sb.append(highlightColor);
                     } else {
@@ -523,7 +525,7 @@ public final class MarkdownContactsHelper implements
                 }
                 // Because of the trim, a chunk that ends a line adds no trailing <br>. Newlines
                 // inside the chunk still convert unless preformatted is true.
-                escapeHtml(TrimUtils.trimEnd(chunk, '\n'), sb, !preformatted);
+                escapeHtml(StringsKt.trimEnd(chunk, '\n'), sb, !preformatted);
                 if (underline && link == null) {
                     sb.append("</u>");
                 }
@@ -1121,7 +1123,7 @@ public final class MarkdownContactsHelper implements
      * value of the wrong type fails with ClassCastException.
      */
     @Override
-    public DatabaseOpenHelper createContactsRecord(DatabaseConfiguration configuration) {
+    public OpenHelper createContactsRecord(DatabaseConfiguration configuration) {
         return new LazyDatabaseHelper((Context) configuration.context, (String) configuration.name, (CodecContext) configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
@@ -1211,7 +1213,7 @@ public final class MarkdownContactsHelper implements
         rangeListUpdaterContract.register(BirchMessage.class, BirchMessageEncoder.INSTANCE);
         rangeListUpdaterContract.register(BladeMessage.class, BladeMessageEncoder.INSTANCE);
         rangeListUpdaterContract.register(FormatRecord.class, FormatEncoder.INSTANCE);
-        rangeListUpdaterContract.register(ConfigWrapperMessage.class, ConfigWrapper.INSTANCE);
+        rangeListUpdaterContract.register(ConfigWrapperMessage.class, ConfigWrapperEncoder.INSTANCE);
         rangeListUpdaterContract.register(AfbTypeAdapterMessage.class, AfbTypeAdapter.INSTANCE);
         rangeListUpdaterContract.register(BoltMessage.class, BoltMessageEncoder.INSTANCE);
         rangeListUpdaterContract.register(BracketMessage.class, BracketMessageEncoder.INSTANCE);

@@ -1,0 +1,17 @@
+// Stands in for the Kotlin runtime's "no when branch matched" failure (library internals under a flattened name).
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Unreachable2 {
+    private Unreachable2() {
+    }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void raise() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
