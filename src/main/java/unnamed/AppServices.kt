@@ -10,6 +10,10 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.glance.appwidget.UnmanagedSessionReceiver
+import androidx.work.Data as InputData
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager as WorkScheduler
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
@@ -203,7 +207,7 @@ class AppServices(@JvmField val variant: Int) :
                     spec.outOfQuotaPolicy = 1
                 }
             }
-            workManager.enqueueUniqueWork(uniqueName, 1, tagged.build())
+            workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, tagged.build())
         }
 
         @JvmStatic
@@ -216,7 +220,7 @@ class AppServices(@JvmField val variant: Int) :
             val request = tagged.build()
             WorkScheduler.getInstance(context).enqueueUniquePeriodicWork(
                 "quavatec_dynamic_widget_server_${configId.storageKey}",
-                3,
+                ExistingPeriodicWorkPolicy.UPDATE,
                 request
             )
             Log.d(
@@ -369,7 +373,7 @@ class AppServices(@JvmField val variant: Int) :
     }
 
     suspend fun scheduleServerUpdate(context: Context, widget: WidgetId2, runNow: Boolean) {
-        val settings = decimalInstance.getRepository(context).loadSettings(widget)
+        val settings = decimalInstance.getRepository(context).mergeRequestConfig(widget)
         if (!settings.isSchedulable()) {
             // Both the periodic and the one-off work are cancelled, so a widget that loses its url
             // or has fetching disabled stops updating.

@@ -1,0 +1,6 @@
+// Stand-in for Fresco imageutils: BitmapUtil.
+package com.facebook.imageutils;
+
+public class BitmapUtil {
+    public static final BitmapUtil INSTANCE = new BitmapUtil();
+}

@@ -1,0 +1,7 @@
+// Stand-in for hot-updater (React Native library): HotUpdaterModule.
+package com.hotupdater;
+
+public class HotUpdaterModule {
+    public Object mReactApplicationContext;
+    public static Object b(com.hotupdater.HotUpdaterModule p0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for expo-calendar: Availability.
+package expo.modules.calendar.domain.event.enums;
+
+public interface Availability {
+    default Object getContentProviderValue() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: ActivityHost.
+package unnamed;
+
+public interface ActivityHost {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's Java type-enhancement internals: AnnotationPackages.
+package unnamed;
+
+public class AnnotationPackages {
+    public static Object DEFAULT;
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-calendar internals: AttendeeInput.
+package unnamed;
+
+public class AttendeeInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: AttributeSource.
+package unnamed;
+
+public interface AttributeSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for expo-calendar internals: AvailabilityItem.
+package unnamed;
+
+public interface AvailabilityItem {
+    default Object name() { return null; }
+}

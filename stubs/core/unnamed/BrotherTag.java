@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: BrotherTag.
+package unnamed;
+
+public class BrotherTag extends RelationLabel {
+}

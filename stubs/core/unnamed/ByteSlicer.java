@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: ByteSlicer.
+package unnamed;
+
+public interface ByteSlicer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX (camera-core/camera-video) internals: CallbackToken.
+package unnamed;
+
+public interface CallbackToken {
+}

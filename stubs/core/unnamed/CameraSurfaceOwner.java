@@ -1,0 +1,10 @@
+// Stand-in for CameraX (camera-core/camera-video) internals: CameraSurfaceOwner.
+package unnamed;
+
+public class CameraSurfaceOwner {
+    public Object inputSurfaceId;
+    public Object outputSurfaceId;
+    public Object surfaceConfig;
+    public Object surfaceHolder;
+    public void setSurface(android.view.Surface p0) {}
+}

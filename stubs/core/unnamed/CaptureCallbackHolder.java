@@ -1,0 +1,6 @@
+// Stand-in for CameraX camera2 internals: CaptureCallbackHolder.
+package unnamed;
+
+public class CaptureCallbackHolder {
+    public Object callback;
+}

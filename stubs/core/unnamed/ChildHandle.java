@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals: ChildHandle.
+package unnamed;
+
+public interface ChildHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime internals (a composition local): CompositionLocalKey.
+package unnamed;
+
+public interface CompositionLocalKey {
+}

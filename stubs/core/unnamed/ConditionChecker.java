@@ -1,0 +1,5 @@
+// Stand-in for library internals behind NodeConverter's other roles: ConditionChecker.
+package unnamed;
+
+public interface ConditionChecker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (camera-video) internals: ContextHolder.
+package unnamed;
+
+public class ContextHolder {
+    public Object context;
+}

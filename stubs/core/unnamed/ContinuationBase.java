@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals: ContinuationBase.
+package unnamed;
+
+public interface ContinuationBase {
+}

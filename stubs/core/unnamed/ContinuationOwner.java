@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals: ContinuationOwner.
+package unnamed;
+
+public class ContinuationOwner {
+}

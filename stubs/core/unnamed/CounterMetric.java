@@ -1,0 +1,5 @@
+// Stand-in for the ongoing-notification payload type CounterMetric (its fields are not in the tree; kotlinx-serialization model).
+package unnamed;
+
+public interface CounterMetric {
+}

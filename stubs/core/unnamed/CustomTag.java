@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: CustomTag.
+package unnamed;
+
+public class CustomTag extends RelationLabel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native / expo-modules-core internals: DefaultTextOption.
+package unnamed;
+
+public class DefaultTextOption {
+}

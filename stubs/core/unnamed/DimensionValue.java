@@ -1,0 +1,5 @@
+// Stand-in for Glance modifier internals: DimensionValue.
+package unnamed;
+
+public interface DimensionValue {
+}

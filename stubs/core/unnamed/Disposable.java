@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals: Disposable.
+package unnamed;
+
+public interface Disposable {
+}

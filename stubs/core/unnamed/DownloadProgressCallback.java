@@ -1,0 +1,5 @@
+// Stand-in for react-native background downloader internals: DownloadProgressCallback.
+package unnamed;
+
+public class DownloadProgressCallback {
+}

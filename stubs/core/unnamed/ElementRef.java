@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Java type-enhancement internals: ElementRef.
+package unnamed;
+
+public interface ElementRef {
+}

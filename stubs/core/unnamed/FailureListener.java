@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: FailureListener.
+package unnamed;
+
+public interface FailureListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: FatherTag.
+package unnamed;
+
+public class FatherTag extends RelationLabel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: FieldFactory.
+package unnamed;
+
+public interface FieldFactory {
+}

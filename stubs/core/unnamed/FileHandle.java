@@ -1,0 +1,5 @@
+// Stand-in for React Native / expo-modules-core internals: FileHandle.
+package unnamed;
+
+public interface FileHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's Java type-enhancement internals: FqNames.
+package unnamed;
+
+public class FqNames {
+    public static Object unsafeOf(unnamed.ClassDescriptor p0) { return null; }
+}

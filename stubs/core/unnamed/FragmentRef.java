@@ -1,0 +1,5 @@
+// Stand-in for react-native-screens internals: FragmentRef.
+package unnamed;
+
+public interface FragmentRef {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's Java type-enhancement internals: JavaSourceElement.
+package unnamed;
+
+public class JavaSourceElement implements ElementRef {
+    public Object extraAnnotations;
+}

@@ -1,0 +1,6 @@
+// Stand-in for library internals (a lookup role of NativeCrashStore): Lookupable.
+package unnamed;
+
+public interface Lookupable {
+    Object get();
+}

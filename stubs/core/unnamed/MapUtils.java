@@ -1,0 +1,45 @@
+// Stand-in for kotlin stdlib internals: MapUtils (map builders and helpers, as MapsKt).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+public class MapUtils {
+    /** A new insertion-ordered map of the pairs; a later pair with the same key wins. */
+    public static Map mapOf(Pair... pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        putAll(map, pairs);
+        return map;
+    }
+
+    public static Map mapFrom(Pair[] pairs) {
+        return mapOf(pairs);
+    }
+
+    public static void putAll(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+    }
+
+    /** The entries as a list of pairs, in iteration order. */
+    public static List toList(Map map) {
+        ArrayList list = new ArrayList(map.size());
+        for (Object o : map.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            list.add(new Pair(entry.getKey(), entry.getValue()));
+        }
+        return list;
+    }
+
+    /** A new map with the entries of base, then those of overrides (which win on equal keys). */
+    public static <K, V> Map<K, V> merge(Map<K, V> base, Map<K, V> overrides) {
+        LinkedHashMap<K, V> map = new LinkedHashMap<>(base);
+        map.putAll(overrides);
+        return map;
+    }
+}

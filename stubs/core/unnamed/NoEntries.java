@@ -1,0 +1,17 @@
+// Stand-in for kotlin stdlib internals: NoEntries (the shared empty read-only map, as EmptyMap).
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+public final class NoEntries extends AbstractMap {
+    public static final NoEntries INSTANCE = new NoEntries();
+
+    private NoEntries() {}
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-calendar internals: NodeApplier.
+package unnamed;
+
+public interface NodeApplier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-calendar internals: NodeFactory.
+package unnamed;
+
+public interface NodeFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: NodeRecord.
+package unnamed;
+
+public interface NodeRecord {
+}

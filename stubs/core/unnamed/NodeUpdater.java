@@ -1,0 +1,5 @@
+// Stand-in for expo-calendar internals: NodeUpdater.
+package unnamed;
+
+public interface NodeUpdater {
+}

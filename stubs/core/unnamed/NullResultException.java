@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: NullResultException.
+package unnamed;
+
+public class NullResultException extends RuntimeException {
+}

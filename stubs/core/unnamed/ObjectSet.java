@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals: ObjectSet.
+package unnamed;
+
+public interface ObjectSet {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (camera-core/camera-video) internals: OutputFormatNotifier.
+package unnamed;
+
+public interface OutputFormatNotifier {
+    default void post(unnamed.OutputFormatEvent p0) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: ParentTag.
+package unnamed;
+
+public class ParentTag extends RelationLabel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens internals: PresentationKind.
+package unnamed;
+
+public enum PresentationKind {
+    FORM_SHEET;
+}

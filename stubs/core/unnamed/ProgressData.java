@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals (progress data): ProgressData.
+package unnamed;
+
+public interface ProgressData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX quirk internals: QuirkDescriptor.
+package unnamed;
+
+public interface QuirkDescriptor {
+}

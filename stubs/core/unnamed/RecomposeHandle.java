@@ -1,0 +1,6 @@
+// Stand-in for expo-calendar internals: RecomposeHandle.
+package unnamed;
+
+public class RecomposeHandle {
+    public Object block;
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: RecordNode.
+package unnamed;
+
+public interface RecordNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: RecordValueReader.
+package unnamed;
+
+public interface RecordValueReader {
+}

@@ -1,0 +1,7 @@
+// Stand-in for expo-modules-core internals: RectOutline.
+package unnamed;
+
+public class RectOutline {
+    public RectOutline() {}
+    public RectOutline(unnamed.RectBounds p0) {}
+}

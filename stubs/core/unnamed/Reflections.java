@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-serialization internals (not on the class path): Reflections.
+package unnamed;
+
+public class Reflections implements ReflectionFactory {
+    public static final Reflections INSTANCE = new Reflections();
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: RelationFieldMapper.
+package unnamed;
+
+public interface RelationFieldMapper {
+}

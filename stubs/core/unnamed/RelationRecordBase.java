@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: RelationRecordBase.
+package unnamed;
+
+public interface RelationRecordBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for react-native-enriched-markdown internals (a render request): RenderRequest.
+package unnamed;
+
+public interface RenderRequest {
+}

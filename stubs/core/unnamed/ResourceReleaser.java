@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: ResourceReleaser.
+package unnamed;
+
+public interface ResourceReleaser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fresco internals: ResultCache.
+package unnamed;
+
+public class ResultCache {
+}

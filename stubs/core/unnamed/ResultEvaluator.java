@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: ResultEvaluator.
+package unnamed;
+
+public interface ResultEvaluator {
+}

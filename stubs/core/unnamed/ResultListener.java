@@ -1,0 +1,8 @@
+// Stand-in for CameraX (camera-core/camera-video) internals: ResultListener (notified of a file result or a result event).
+package unnamed;
+
+public interface ResultListener {
+    void onResult(FileView result);
+
+    default void onResult(ResultEvent event) {}
+}

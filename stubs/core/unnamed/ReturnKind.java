@@ -1,0 +1,6 @@
+// Stand-in for expo-modules-core internals: ReturnKind.
+package unnamed;
+
+public enum ReturnKind {
+    STRING, WRITEABLE_MAP;
+}

@@ -1,0 +1,5 @@
+// Stand-in for dependency-registry internals: ScopedType.
+package unnamed;
+
+public interface ScopedType {
+}

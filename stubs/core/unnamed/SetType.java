@@ -1,0 +1,5 @@
+// Stand-in for CameraX (camera-core/camera-video) internals: SetType.
+package unnamed;
+
+public interface SetType {
+}

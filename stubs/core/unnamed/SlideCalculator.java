@@ -1,0 +1,5 @@
+// Stand-in for Compose UI internals: SlideCalculator.
+package unnamed;
+
+public interface SlideCalculator {
+}

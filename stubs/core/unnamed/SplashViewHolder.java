@@ -1,0 +1,5 @@
+// Stand-in for expo-splash-screen internals: SplashViewHolder.
+package unnamed;
+
+public class SplashViewHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-contacts internals: SpouseTag.
+package unnamed;
+
+public class SpouseTag extends RelationLabel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core internals: UseCaseFilter.
+package unnamed;
+
+public interface UseCaseFilter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's Java type-enhancement internals: Variance.
+package unnamed;
+
+public enum Variance {
+    IN;
+}

@@ -1,0 +1,73 @@
+// Stand-in for WorkManager internals that the public androidx.work 2.9.1 API lacks: input-data validation, the internal Constraints constructor and a periodic request builder with an open work spec.
+package unnamed
+
+import android.net.NetworkRequest
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import java.util.concurrent.TimeUnit
+
+object DataValidator {
+  /** Throws IllegalStateException when the data is too large to be stored with the work. */
+  @JvmStatic
+  fun validate(data: Data) {
+    Data.toByteArrayInternal(data)
+  }
+}
+
+class NetworkRequestHolder(@JvmField val request: NetworkRequest?)
+
+typealias WorkConstraints = Constraints
+
+/** Builds Constraints from the internal constructor's arguments; networkType counts from 1 (1 = NOT_REQUIRED, 2 = CONNECTED). */
+fun WorkConstraints(
+  networkRequest: NetworkRequestHolder,
+  networkType: Int,
+  requiresCharging: Boolean,
+  requiresDeviceIdle: Boolean,
+  requiresBatteryNotLow: Boolean,
+  requiresStorageNotLow: Boolean,
+  contentTriggerUpdateDelayMillis: Long,
+  contentTriggerMaxDelayMillis: Long,
+  contentUriTriggers: Set<Any?>,
+): Constraints =
+  Constraints(
+    NetworkType.values()[networkType - 1],
+    requiresCharging,
+    requiresDeviceIdle,
+    requiresBatteryNotLow,
+    requiresStorageNotLow,
+    contentTriggerUpdateDelayMillis,
+    contentTriggerMaxDelayMillis,
+    contentUriTriggers.filterIsInstance<Constraints.ContentUriTrigger>().toSet(),
+  )
+
+/** A periodic work request builder whose spec and tags callers edit directly. */
+class PeriodicRequestBuilder(private val workerClass: Class<out ListenableWorker>, private val intervalMinutes: Long) {
+  class Spec {
+    @JvmField var constraints: Constraints = Constraints.NONE
+  }
+
+  @JvmField val workSpec = Spec()
+
+  @JvmField val tags: MutableSet<String> = LinkedHashSet()
+
+  private var inputData: Data = Data.EMPTY
+
+  fun setInputData(data: Data): PeriodicRequestBuilder {
+    inputData = data
+    return this
+  }
+
+  fun self(): PeriodicRequestBuilder = this
+
+  fun build(): PeriodicWorkRequest {
+    val builder = PeriodicWorkRequest.Builder(workerClass, intervalMinutes, TimeUnit.MINUTES)
+      .setInputData(inputData)
+      .setConstraints(workSpec.constraints)
+    tags.forEach { builder.addTag(it) }
+    return builder.build()
+  }
+}

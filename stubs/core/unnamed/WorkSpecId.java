@@ -1,0 +1,5 @@
+// Stand-in for WorkManager internals (a work spec id): WorkSpecId.
+package unnamed;
+
+public interface WorkSpecId {
+}
