@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
+import kotlin.Result;
 
 import org.json.JSONObject;
 
@@ -167,9 +168,9 @@ public final class CrashRecovery {
             try {
                 result = new File(cleaned).getCanonicalPath();
             } catch (Throwable throwable) {
-                result = new FailureResult(throwable);
+                result = new Result.Failure(throwable);
             }
-            return (String) (!(result instanceof FailureResult) ? result : cleaned);
+            return (String) (!(result instanceof Result.Failure) ? result : cleaned);
         }
         return raw;
     }
@@ -350,10 +351,10 @@ public final class CrashRecovery {
                 // declaration wins, so a subclass field hides a same-named one above it.
                 invoker = current.getDeclaredField(name);
             } catch (Throwable throwable) {
-                invoker = new FailureResult(throwable);
+                invoker = new Result.Failure(throwable);
             }
 
-            if (invoker instanceof FailureResult) {
+            if (invoker instanceof Result.Failure) {
                 invoker = null;
             }
             Field field = (Field) invoker;

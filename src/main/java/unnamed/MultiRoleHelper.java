@@ -40,8 +40,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.CacheControl;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
 
 import org.json.JSONObject;
 
@@ -319,7 +321,7 @@ public final class MultiRoleHelper implements DownloadManagerRef {
         HttpUrl httpUrl = (HttpUrl) primary;
         if (httpUrl != null) {
             String str = (String) secondary;
-            ResponseHeaders responseHeadersBuild = ((HeadersBuilder) tertiary).build();
+            Headers responseHeadersBuild = ((HeadersBuilder) tertiary).build();
             RequestBody requestBody = (RequestBody) quaternary;
             byte[] bArr = ArrayUtils.EMPTY_BYTES;
             Map<Object, Object> map = (Map) extra;
@@ -1088,7 +1090,7 @@ public final class MultiRoleHelper implements DownloadManagerRef {
                 AppLogger.logWarning(StringFormatter.format("method ", method, " must have a request body."));
                 return;
             }
-        } else if (!HttpMethods.permitsRequestBody(method)) {
+        } else if (!HttpMethod.permitsRequestBody(method)) {
             AppLogger.logWarning(StringFormatter.format("method ", method, " must not have a request body."));
             return;
         }

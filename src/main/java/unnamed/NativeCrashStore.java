@@ -43,7 +43,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * The meaning of primary and secondary is fixed by kind. Each constructor sets kind and stores the
@@ -64,7 +67,7 @@ public final class NativeCrashStore implements ChainSource, Identifiable, Tracke
         switch (kind) {
             case 8:
                 this.primary = new CameraCaptureSessionStub();
-                this.secondary = StateHolders.create(EmptyCollection.INSTANCE);
+                this.secondary = StateHolders.create(EmptyList.INSTANCE);
                 return;
             case 10:
                 this.primary = new WeakReference(null);
@@ -638,10 +641,10 @@ public final class NativeCrashStore implements ChainSource, Identifiable, Tracke
         if (responseCode != 0) {
             if (responseCode != 2) {
                 ReferrerError error = new ReferrerError(StringConcat.appendInt(responseCode, "General error retrieving the install referrer: response code "), null);
-                continuation.resumeWith(new FailureResult(error));
+                continuation.resumeWith(new Result.Failure(error));
             } else {
                 CodedException exception = new CodedException(3);
-                continuation.resumeWith(new FailureResult(exception));
+                continuation.resumeWith(new Result.Failure(exception));
             }
         } else {
             try {
@@ -650,7 +653,7 @@ public final class NativeCrashStore implements ChainSource, Identifiable, Tracke
                 CodedException exception = new CodedException("ERR_APPLICATION_INSTALL_REFERRER_REMOTE_EXCEPTION",
                         "RemoteException getting install referrer information. This may happen if the process hosting the remote object is no longer available.",
                         e);
-                continuation.resumeWith(new FailureResult(exception));
+                continuation.resumeWith(new Result.Failure(exception));
             }
         }
         // Teardown runs after the continuation is resumed: state is set to 3, the connection is
@@ -721,7 +724,7 @@ public final class NativeCrashStore implements ChainSource, Identifiable, Tracke
         this.kind = 19;
         this.primary = tracker;
         DeferredValue initializer = new DeferredValue(5, this);
-        this.secondary = LazyFactory.create(LazyMode.NONE, initializer);
+        this.secondary = LazyFactory.create(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public void addKeyValue(Object value, String key) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @ClassDiscriminator(discriminator = "type")
 public abstract class TimeFormat {
@@ -30,6 +31,6 @@ public abstract class TimeFormat {
 
     static {
         ProviderFactory provider = new ProviderFactory(12);
-        serializer = LazyFactory.create(LazyMode.PUBLICATION, provider);
+        serializer = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, provider);
     }
 }

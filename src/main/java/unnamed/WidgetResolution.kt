@@ -1,0 +1,13 @@
+package unnamed
+
+/** What a widget name resolves to. */
+abstract class WidgetResolution
+
+/** A widget that is declared, with its kind. */
+class ResolvedWidget(@JvmField val kind: WidgetKind) : WidgetResolution()
+
+/** The kinds of widget: a payload rendered by the app, or a dynamic widget rendered from props. */
+enum class WidgetKind {
+    Payload,
+    Dynamic,
+}

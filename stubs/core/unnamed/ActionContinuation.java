@@ -1,0 +1,4 @@
+// Stand-in for a Glance action continuation
+package unnamed;
+
+public class ActionContinuation {}

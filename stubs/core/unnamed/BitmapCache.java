@@ -1,0 +1,4 @@
+// Stand-in for Glide's BitmapPool
+package unnamed;
+
+public class BitmapCache {}

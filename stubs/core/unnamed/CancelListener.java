@@ -1,0 +1,21 @@
+// Stand-in for a merged library internal: a Dagger factory (kind, dependency) and a cancel listener
+// over a codec state holder
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class CancelListener implements Provider<Object> {
+  public final int kind;
+  public final Object state;
+
+  public CancelListener(int kind, Object state) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  /** The dependency this factory was made with. */
+  @Override
+  public Object get() {
+    return state instanceof Provider ? ((Provider<?>) state).get() : state;
+  }
+}

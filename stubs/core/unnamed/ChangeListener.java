@@ -1,0 +1,4 @@
+// Stand-in for a library change listener
+package unnamed;
+
+public interface ChangeListener {}

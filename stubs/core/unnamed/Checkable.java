@@ -1,0 +1,4 @@
+// Stand-in for a checkable item
+package unnamed;
+
+public class Checkable {}

@@ -1,0 +1,4 @@
+// Stand-in for a Compose content scope
+package unnamed;
+
+public class ContentScope {}

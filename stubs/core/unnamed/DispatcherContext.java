@@ -1,0 +1,4 @@
+// Stand-in for a coroutine dispatcher context
+package unnamed;
+
+public class DispatcherContext {}

@@ -1,0 +1,19 @@
+// Stand-in for CameraX PreviewView internals (camera-view): a merged listener lambda over a surface request (kind 7: transformation info, 8: surface provided)
+package unnamed;
+
+public class EncoderTask implements Runnable {
+  public final Object owner;
+  public final Object first;
+  public final Object second;
+  public final int kind;
+
+  public EncoderTask(Object owner, Object first, Object second, int kind) {
+    this.owner = owner;
+    this.first = first;
+    this.second = second;
+    this.kind = kind;
+  }
+
+  @Override
+  public void run() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for a camera environment source
+package unnamed;
+
+public class EnvironmentSource {}

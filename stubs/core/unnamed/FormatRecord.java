@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/ML Kit encoded message with a format field
+package unnamed;
+
+public class FormatRecord {
+  public Object format;
+}

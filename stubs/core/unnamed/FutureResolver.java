@@ -1,0 +1,6 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver (as an interface)
+package unnamed;
+
+public interface FutureResolver {
+  default Object setResult(FutureCompleter completer) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an Expo HTTP module's log tag
+package unnamed;
+
+public final class HttpModuleInfo {
+  public static final String TAG = "ExpoFetchModule";
+}

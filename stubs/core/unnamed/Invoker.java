@@ -1,0 +1,8 @@
+// Stand-in for a function invoker
+package unnamed;
+
+public class Invoker {
+  public Object invoke(InvokeRequest request) {
+    return null;
+  }
+}

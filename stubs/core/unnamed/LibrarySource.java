@@ -1,0 +1,4 @@
+// Stand-in for SoLoader's SoSource
+package unnamed;
+
+public class LibrarySource {}

@@ -1,0 +1,6 @@
+// Stand-in for an Expo module holding its logger
+package unnamed;
+
+public class LoggerOwner {
+  public ModuleLogger logger;
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's lookup mode
+package unnamed;
+
+public enum LookupMode {
+  DEFAULT
+}

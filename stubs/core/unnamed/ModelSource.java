@@ -1,0 +1,4 @@
+// Stand-in for a model source
+package unnamed;
+
+public class ModelSource {}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper
+package unnamed;
+
+public interface OpenHelper {
+  DatabaseConnection getWritableDatabase();
+  void close();
+  void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,4 @@
+// Stand-in for a provider listener
+package unnamed;
+
+public interface ProviderListener {}

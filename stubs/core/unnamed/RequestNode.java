@@ -1,0 +1,4 @@
+// Stand-in for a Compose runtime request list node
+package unnamed;
+
+public class RequestNode {}

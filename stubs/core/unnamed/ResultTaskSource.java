@@ -1,0 +1,13 @@
+// Stand-in for Play services' TaskCompletionSource as the inlined client fails it
+package unnamed;
+
+public class ResultTaskSource {
+  public Exception error;
+  public Object result;
+
+  public boolean setError(Exception error) {
+    if (this.error != null || result != null) return false;
+    this.error = error;
+    return true;
+  }
+}

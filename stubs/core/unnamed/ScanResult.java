@@ -1,0 +1,4 @@
+// Stand-in for the ML Kit document-scanner result
+package unnamed;
+
+public class ScanResult {}

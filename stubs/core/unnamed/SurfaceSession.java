@@ -1,0 +1,14 @@
+// Stand-in for CameraX PreviewView internals (camera-view): the preview's stream state observer for one surface request
+package unnamed;
+
+public class SurfaceSession {
+  public final Object snapshot;
+  public final Object displayInfo;
+  public final WorkRequestBuilder runner;
+
+  public SurfaceSession(Object snapshot, Object displayInfo, WorkRequestBuilder runner) {
+    this.snapshot = snapshot;
+    this.displayInfo = displayInfo;
+    this.runner = runner;
+  }
+}

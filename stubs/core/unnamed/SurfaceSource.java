@@ -1,0 +1,4 @@
+// Stand-in for CameraX's SurfaceProcessorInternal
+package unnamed;
+
+public class SurfaceSource {}

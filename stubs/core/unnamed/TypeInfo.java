@@ -1,0 +1,6 @@
+// Stand-in for a method signature type (descriptor text)
+package unnamed;
+
+public class TypeInfo {
+  public String descriptor;
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's VideoEncoderSession
+package unnamed;
+
+public class VideoEncoderSession {}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Preview.SurfaceProvider
+package unnamed;
+
+public interface ViewCallbacks {
+  void onSurfaceRequested(SurfaceRequestInfo request);
+}
