@@ -28,6 +28,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * A single Function1 whose behavior depends on kind. Each case casts arg and receiver to its own
  * types, so a mismatched kind fails with ClassCastException.
@@ -264,7 +266,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
                     } else if (activation instanceof DeferredActivation) {
                         TaskScope scope = client.scope;
                         DeferredWrapper worker = new DeferredWrapper((DeferredActivation) activation, null, 15);
-                        CoroutineBuilders.launch(scope, null, StartMode.UNDISPATCHED, worker, 1);
+                        CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, worker, 1);
                     }
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -27,7 +30,7 @@ public class DelegatingFuture implements ListenableFuture {
         // The resolver receives this before delegate is assigned, so it must not read delegate
         // while create() runs.
         AbstractResolver resolver = new AbstractResolver(26, this);
-        ListenableFuture future = FutureFactory.create(resolver);
+        ListenableFuture future = CallbackToFutureAdapter.getFuture(resolver);
         this.delegate = future;
     }
 

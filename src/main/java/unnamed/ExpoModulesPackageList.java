@@ -8,6 +8,8 @@ import expo.modules.devlauncher.DevLauncherPackage;
 import expo.modules.devmenu.DevMenuPackage;
 import expo.modules.imageloader.ImageLoaderService;
 import expo.modules.kotlin.edgeToEdge.EdgeToEdgePackage;
+import expo.modules.kotlin.ModulesProvider;
+import expo.modules.kotlin.modules.Module;
 import expo.modules.kotlin.services.Service;
 import expo.modules.linking.ExpoLinkingPackage;
 import expo.modules.localization.LocalizationPackage;
@@ -42,13 +44,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the Expo packages, module classes and services that the app registers.
  */
-public final class ExpoModulesPackageList implements ExpoModulesProvider {
+public final class ExpoModulesPackageList implements ModulesProvider {
   public static final PackageListCompanion Companion;
 
   /**
@@ -70,10 +74,10 @@ public final class ExpoModulesPackageList implements ExpoModulesProvider {
     // Each package is built once, when the class loads, and the list keeps the order written here.
     // Any constructor work therefore runs before the first getter call, and adding a package means
     // adding one entry here.
-    packageList = CollectionUtils.listOf(new ExpoPackage[] {new ExpoLogBoxPackage(), new DevLauncherPackage(), new DevMenuPackage(), new ExpoLinkingPackage(), new LocalizationPackage(), new ReactAdapterPackage(), new BasePackage(), new EdgeToEdgePackage(), new NotificationsPackage(), new AppIconPackage(), new QuickActionsPackage(), new SharingPackage(), new StatusBarPackage(), new SystemUIPackage(), new TaskManagerPackage(), new WebBrowserPackage(), new OkHttpHardeningPackage()});
+    packageList = CollectionsKt.listOf(new ExpoPackage[] {new ExpoLogBoxPackage(), new DevLauncherPackage(), new DevMenuPackage(), new ExpoLinkingPackage(), new LocalizationPackage(), new ReactAdapterPackage(), new BasePackage(), new EdgeToEdgePackage(), new NotificationsPackage(), new AppIconPackage(), new QuickActionsPackage(), new SharingPackage(), new StatusBarPackage(), new SystemUIPackage(), new TaskManagerPackage(), new WebBrowserPackage(), new OkHttpHardeningPackage()});
     // Every key here is paired with null, so no class in this map carries a String. The map's keys
     // are the class literals themselves, and each one appears exactly once.
-    modulesMap = MapUtils.mapOf(new Pair[] {new Pair(FirstListedModule.class, null), new Pair(SecondListedModule.class, null), new Pair(DevicePostureModule.class, null), new Pair(FourthListedModule.class, null), new Pair(FifthListedModule.class, null), new Pair(BackgroundTaskModule.class, null), new Pair(SeventhListedModule.class, null), new Pair(ServiceLocator.class, null), new Pair(NinthListedModule.class, null), new Pair(ClipboardModule.class, null), new Pair(EleventhListedModule.class, null), new Pair(TwelfthListedModule.class, null), new Pair(ThirteenthListedModule.class, null), new Pair(FourteenthListedModule.class, null), new Pair(FifteenthListedModule.class, null), new Pair(DevMenuModuleDefinition.class, null), new Pair(SeventeenthListedModule.class, null), new Pair(EighteenthListedModule.class, null), new Pair(NineteenthListedModule.class, null), new Pair(TwentiethListedModule.class, null), new Pair(CaptureController.class, null), new Pair(TwentySecondListedModule.class, null), new Pair(TwentyThirdListedModule.class, null), new Pair(ImageContext.class, null), new Pair(AppContextHolder.class, null), new Pair(TwentySixthListedModule.class, null), new Pair(TwentySeventhListedModule.class, null), new Pair(TwentyEighthListedModule.class, null), new Pair(TwentyNinthListedModule.class, null), new Pair(ThirtiethListedModule.class, null), new Pair(ThirtyFirstListedModule.class, null), new Pair(ThirtySecondListedModule.class, null), new Pair(GeocoderModule.class, null), new Pair(LocationSessionModule.class, null), new Pair(ThirtyFifthListedModule.class, null), new Pair(BadgeModule.class, null), new Pair(ExpoBackgroundNotificationTasksModule.class, null), new Pair(ExpoNotificationCategoriesModule.class, null), new Pair(NotificationChannelGroupManagerModule.class, null), new Pair(NotificationChannelManagerModule.class, null), new Pair(NotificationsEmitter.class, null), new Pair(NotificationsHandler.class, null), new Pair(NotificationPermissionsModule.class, null), new Pair(ExpoNotificationPresentationModule.class, null), new Pair(NotificationScheduler.class, null), new Pair(ServerRegistrationModule.class, null), new Pair(PushTokenModule.class, null), new Pair(TopicSubscriptionModule.class, null), new Pair(AndroidXNotificationsChannelsProvider.class, null), new Pair(ExpoPhoneNumberHintModule.class, null), new Pair(FiftyFirstListedModule.class, null), new Pair(PrintHelper.class, null), new Pair(FiftyThirdListedModule.class, null), new Pair(FiftyFourthListedModule.class, null), new Pair(FiftyFifthListedModule.class, null), new Pair(FiftySixthListedModule.class, null), new Pair(FiftySeventhListedModule.class, null), new Pair(FiftyEighthListedModule.class, null), new Pair(FiftyNinthListedModule.class, null), new Pair(StoreReviewModule.class, null), new Pair(SixtyFirstListedModule.class, null), new Pair(TaskManagerModule.class, null), new Pair(SixtyThirdListedModule.class, null), new Pair(OkHttpHardeningModule.class, null), new Pair(SixtyFifthListedModule.class, null), new Pair(SixtySixthListedModule.class, null)});
+    modulesMap = MapsKt.mapOf(new Pair[] {new Pair(FirstListedModule.class, null), new Pair(SecondListedModule.class, null), new Pair(DevicePostureModule.class, null), new Pair(FourthListedModule.class, null), new Pair(FifthListedModule.class, null), new Pair(BackgroundTaskModule.class, null), new Pair(SeventhListedModule.class, null), new Pair(ServiceLocator.class, null), new Pair(NinthListedModule.class, null), new Pair(ClipboardModule.class, null), new Pair(EleventhListedModule.class, null), new Pair(TwelfthListedModule.class, null), new Pair(ThirteenthListedModule.class, null), new Pair(FourteenthListedModule.class, null), new Pair(FifteenthListedModule.class, null), new Pair(DevMenuModuleDefinition.class, null), new Pair(SeventeenthListedModule.class, null), new Pair(EighteenthListedModule.class, null), new Pair(NineteenthListedModule.class, null), new Pair(TwentiethListedModule.class, null), new Pair(CaptureController.class, null), new Pair(TwentySecondListedModule.class, null), new Pair(TwentyThirdListedModule.class, null), new Pair(ImageContext.class, null), new Pair(AppContextHolder.class, null), new Pair(TwentySixthListedModule.class, null), new Pair(TwentySeventhListedModule.class, null), new Pair(TwentyEighthListedModule.class, null), new Pair(TwentyNinthListedModule.class, null), new Pair(ThirtiethListedModule.class, null), new Pair(ThirtyFirstListedModule.class, null), new Pair(ThirtySecondListedModule.class, null), new Pair(GeocoderModule.class, null), new Pair(LocationSessionModule.class, null), new Pair(ThirtyFifthListedModule.class, null), new Pair(BadgeModule.class, null), new Pair(ExpoBackgroundNotificationTasksModule.class, null), new Pair(ExpoNotificationCategoriesModule.class, null), new Pair(NotificationChannelGroupManagerModule.class, null), new Pair(NotificationChannelManagerModule.class, null), new Pair(NotificationsEmitter.class, null), new Pair(NotificationsHandler.class, null), new Pair(NotificationPermissionsModule.class, null), new Pair(ExpoNotificationPresentationModule.class, null), new Pair(NotificationScheduler.class, null), new Pair(ServerRegistrationModule.class, null), new Pair(PushTokenModule.class, null), new Pair(TopicSubscriptionModule.class, null), new Pair(AndroidXNotificationsChannelsProvider.class, null), new Pair(ExpoPhoneNumberHintModule.class, null), new Pair(FiftyFirstListedModule.class, null), new Pair(PrintHelper.class, null), new Pair(FiftyThirdListedModule.class, null), new Pair(FiftyFourthListedModule.class, null), new Pair(FiftyFifthListedModule.class, null), new Pair(FiftySixthListedModule.class, null), new Pair(FiftySeventhListedModule.class, null), new Pair(FiftyEighthListedModule.class, null), new Pair(FiftyNinthListedModule.class, null), new Pair(StoreReviewModule.class, null), new Pair(SixtyFirstListedModule.class, null), new Pair(TaskManagerModule.class, null), new Pair(SixtyThirdListedModule.class, null), new Pair(OkHttpHardeningModule.class, null), new Pair(SixtyFifthListedModule.class, null), new Pair(SixtySixthListedModule.class, null)});
   }
 
   @NotNull
@@ -84,7 +88,7 @@ public final class ExpoModulesPackageList implements ExpoModulesProvider {
 
   @Override
   @NotNull
-  public Map<Class<? extends ModuleBase>, String> getModulesMap() {
+  public Map<Class<? extends Module>, String> getModulesMap() {
     // Every instance returns the one static map, so all providers of this class report identical
     // modules.
     return modulesMap;
@@ -95,6 +99,6 @@ public final class ExpoModulesPackageList implements ExpoModulesProvider {
   public List<Class<? extends Service>> getServices() {
     // Unlike the two static fields, a new list is built on every call. Callers each get their own
     // list, holding only these two service classes.
-    return CollectionUtils.listOf(new Class[] {ConstantsService.class, ImageLoaderService.class});
+    return CollectionsKt.listOf(new Class[] {ConstantsService.class, ImageLoaderService.class});
   }
 }

@@ -191,7 +191,7 @@ public final class SwitchTask implements Factory {
                     // calls still rebuild the package list and bundle path, then return the cached
                     // host.
                     MainApplication application = (MainApplication) obj;
-                    int initFlag = MainApplication.initFlag;
+                    int initFlag = MainApplication.INITIAL_VALUE;
                     Context applicationContext = application.getApplicationContext();
                     // getClass() here is a null check that throws NullPointerException when the
                     // context is null.
@@ -280,7 +280,7 @@ public final class SwitchTask implements Factory {
                     if (ReactHostHolder.host == null) {
                         SafeLazy safeLazy = ModulesPackage.lazyRegistry;
                         ArrayList hostHandlers = new ArrayList();
-                        Iterator it = ((Iterable) ExpoPackageList.getPackageList()).iterator();
+                        Iterator it = ((Iterable) ExpoModulesPackageList.getPackageList()).iterator();
                         while (it.hasNext()) {
                             List handlers = ((ExpoPackage) it.next()).createReactNativeHostHandlers(applicationContext);
                             handlers.getClass();

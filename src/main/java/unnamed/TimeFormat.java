@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.Regex;
 
 @ClassDiscriminator(discriminator = "type")
 public abstract class TimeFormat {
@@ -11,7 +12,7 @@ public abstract class TimeFormat {
      * Matches 24-hour HH:MM with optional :SS, e.g. "09:05" and "23:59:59", but not "24:00" or
      * "9:05".
      */
-    public static final CaseInsensitiveRegex TIME_PATTERN = new CaseInsensitiveRegex("^(?:[01]\\d|2[0-3]):[0-5]\\d(?::[0-5]\\d)?$");
+    public static final Regex TIME_PATTERN = new Regex("^(?:[01]\\d|2[0-3]):[0-5]\\d(?::[0-5]\\d)?$");
 
     /**
      * Only adaptive and chronometer formats carry a format; other subclasses and a null format

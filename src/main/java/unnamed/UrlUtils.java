@@ -4,13 +4,14 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class UrlUtils {
-    public static final CaseInsensitiveRegex HTTP_URL_PATTERN = new CaseInsensitiveRegex("^https?://.+", RegexOption.IGNORE_CASE);
+    public static final Regex HTTP_URL_PATTERN = new Regex("^https?://.+", RegexOption.IGNORE_CASE);
 
     /**
      * Encodes UTF-8 bytes. Letters, digits and -_.!~*'() are kept; every other byte becomes %XX in

@@ -1,0 +1,7 @@
+// Stand-in for an Expo package of the expo-* npm modules (not served); it adds no listeners.
+package expo.modules.localization;
+
+import unnamed.ExpoPackage;
+
+public class LocalizationPackage implements ExpoPackage {
+}

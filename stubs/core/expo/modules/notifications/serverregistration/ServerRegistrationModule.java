@@ -1,0 +1,5 @@
+// Stand-in for a module class of the expo-* npm modules (not served), listed by the app's module list.
+package expo.modules.notifications.serverregistration;
+
+public class ServerRegistrationModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an activation (library internals, flattened).
+package unnamed;
+
+public class Activation {
+}

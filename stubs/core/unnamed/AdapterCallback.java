@@ -1,0 +1,5 @@
+// Stand-in for a library callback interface (flattened internals).
+package unnamed;
+
+public interface AdapterCallback {
+}

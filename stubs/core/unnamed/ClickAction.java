@@ -1,0 +1,5 @@
+// Stand-in for Glance's Action (glance, flattened).
+package unnamed;
+
+public class ClickAction {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glance's GlanceModifier (glance internals, flattened): modifiers chain with then.
+package unnamed;
+
+public interface ComposeModifier {
+    default ComposeModifier then(Object other) {
+        return this;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Compose runtime's Composer as its R8-minified ComposerImpl members appear in decompiled composables (compose-runtime, flattened).
+package unnamed;
+
+public class Composer {
+    public final java.util.Map<Object, Object> locals = new java.util.HashMap<>();
+    public RecomposeScope currentScope;
+    public int depth;
+
+    /** startRestartGroup */
+    public void X(int key) {
+        depth++;
+        currentScope = new RecomposeScope();
+    }
+
+    /** changed(Object), for the first argument */
+    public boolean h(Object value) {
+        return true;
+    }
+
+    /** changed(Object), for the modifier */
+    public boolean f(Object value) {
+        return true;
+    }
+
+    /** getSkipping */
+    public boolean y() {
+        return false;
+    }
+
+    public boolean getSkipping() {
+        return y();
+    }
+
+    /** skipToGroupEnd */
+    public void P() {
+    }
+
+    public void skipToGroupEnd() {
+        P();
+    }
+
+    /** startReplaceGroup */
+    public void V(int key) {
+        depth++;
+    }
+
+    /** startReplaceableGroup */
+    public void W(int key) {
+        depth++;
+    }
+
+    /** endReplaceGroup */
+    public void p(boolean unused) {
+        depth--;
+    }
+
+    /** consume(CompositionLocal) */
+    public Object j(Object local) {
+        return locals.get(local);
+    }
+
+    /** endRestartGroup */
+    public RecomposeScope r() {
+        depth--;
+        return currentScope;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a connection state (library internals, flattened).
+package unnamed;
+
+public class ConnectionState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (flattened): yields its value.
+package unnamed;
+
+public interface DependencyProvider {
+    Object get();
+}

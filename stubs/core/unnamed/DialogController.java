@@ -1,0 +1,5 @@
+// Stand-in for appcompat's AlertController (appcompat internals, flattened).
+package unnamed;
+
+public class DialogController {
+}

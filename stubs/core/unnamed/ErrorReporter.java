@@ -1,0 +1,29 @@
+// Stand-in for kotlin-reflect's descriptor ErrorReporter with library error/log helpers flattened under the same name: reports are logged, errors thrown.
+package unnamed;
+
+import android.util.Log;
+import java.util.ArrayList;
+
+public interface ErrorReporter {
+    default void reportIncompleteHierarchy(ClassDescriptorRef descriptor, ArrayList unresolved) {
+    }
+
+    default void reportCannotInferVisibility(MemberDescriptorRef descriptor) {
+    }
+
+    static void report(String message) {
+        Log.e("ErrorReporter", message);
+    }
+
+    static void reportFailure(String message) {
+        Log.w("ErrorReporter", message);
+    }
+
+    static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void report(Object subject, String message) {
+        throw new IllegalArgumentException(message + subject);
+    }
+}

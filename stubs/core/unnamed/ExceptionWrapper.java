@@ -1,0 +1,42 @@
+// Stand-in for small Kotlin/library helpers flattened under one name (string joining, state ordinals, copies, iterator errors).
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ExceptionWrapper {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String wrap(String value, String suffix) {
+        return value + suffix;
+    }
+
+    /** The ordinal of an enum state, or the value of a numeric one. */
+    public static int stateIndex(Object state) {
+        if (state instanceof Enum) {
+            return ((Enum<?>) state).ordinal();
+        }
+        return ((Number) state).intValue();
+    }
+
+    public static StringBuilder startMessage(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    public static StringBuilder concatToBuilder(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    public static Map copyOf(Map map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    /** The error for an element that was not expected: it names the iterator's next element. */
+    public static RuntimeException fromNext(Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
+}

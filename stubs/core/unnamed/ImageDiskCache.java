@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCache (glide internals, flattened).
+package unnamed;
+
+public interface ImageDiskCache {
+}

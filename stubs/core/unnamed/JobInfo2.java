@@ -1,0 +1,18 @@
+// Stand-in for androidx.work's WorkSpec (work-runtime internals, flattened): the worker class and its constraints.
+package unnamed;
+
+public class JobInfo2 {
+    public static final class Constraints {
+        public boolean requiresDeviceIdle;
+    }
+
+    public final String id = java.util.UUID.randomUUID().toString();
+    public final String workerClassName;
+    public final Constraints constraints = new Constraints();
+    /** What the work's constraint trackers are made from. */
+    public ProfileArguments context;
+
+    public JobInfo2(String workerClassName) {
+        this.workerClassName = workerClassName;
+    }
+}

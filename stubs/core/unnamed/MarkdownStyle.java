@@ -1,0 +1,5 @@
+// Stand-in for react-native-enriched-markdown's style (RN library, not served).
+package unnamed;
+
+public class MarkdownStyle {
+}

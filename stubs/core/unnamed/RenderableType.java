@@ -1,0 +1,6 @@
+// Stand-in for kotlin-metadata's renderable type (flattened).
+package unnamed;
+
+public interface RenderableType {
+    String render(boolean full);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a navigation route's state (RN library internals, not served).
+package unnamed;
+
+public class RouteState {
+}

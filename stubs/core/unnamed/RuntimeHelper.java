@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Publisher (flattened).
+package unnamed;
+
+public interface RuntimeHelper {
+}

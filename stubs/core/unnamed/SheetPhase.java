@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens' sheet phase (RN library, not served).
+package unnamed;
+
+public enum SheetPhase {
+    SHOWING, SHOWN, DISMISSING, DISMISSED
+}

@@ -1,0 +1,5 @@
+// Stand-in for a source context (library internals, flattened).
+package unnamed;
+
+public class SourceContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a state source (library internals, flattened).
+package unnamed;
+
+public class StateSource {
+}

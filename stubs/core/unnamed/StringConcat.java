@@ -1,0 +1,16 @@
+// Stand-in for string concatenation helpers (flattened internals): the prefix comes last in each call.
+package unnamed;
+
+public final class StringConcat {
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String ofObject(Object value, String prefix) {
+        return prefix + value;
+    }
+}

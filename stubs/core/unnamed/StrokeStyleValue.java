@@ -1,0 +1,6 @@
+// Stand-in for a value of react-native-enriched-markdown's style config (RN library, not served).
+package unnamed;
+
+public class StrokeStyleValue {
+    public float value;
+}

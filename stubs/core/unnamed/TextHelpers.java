@@ -1,0 +1,16 @@
+// Stand-in for data-class helpers (kotlin compiler-generated code, flattened): hash mixing and toString builders.
+package unnamed;
+
+public final class TextHelpers {
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static StringBuilder beginToString(String prefix, String value, String next) {
+        return new StringBuilder().append(prefix).append(value).append(next);
+    }
+
+    public static StringBuilder beginToString(String prefix, String value, String next, String value2, String next2) {
+        return beginToString(prefix, value, next).append(value2).append(next2);
+    }
+}

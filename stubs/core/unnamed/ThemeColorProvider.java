@@ -1,0 +1,5 @@
+// Stand-in for Glance's theme color provider (glance, flattened).
+package unnamed;
+
+public class ThemeColorProvider {
+}

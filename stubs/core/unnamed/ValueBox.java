@@ -1,0 +1,8 @@
+// Stand-in for a boxing helper (library internals, flattened).
+package unnamed;
+
+public final class ValueBox {
+    public static Object wrap(Object value) {
+        return value;
+    }
+}

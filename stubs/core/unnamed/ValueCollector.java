@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' FlowCollector (flattened).
+package unnamed;
+
+public interface ValueCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a React Native library package (RN libraries, not served).
+package unnamed;
+
+public class ViewManagerPackage implements HostPackage {
+}
