@@ -264,7 +264,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
                     if (activation instanceof DirectActivation) {
                         client.activate(((DirectActivation) activation).target);
                     } else if (activation instanceof DeferredActivation) {
-                        TaskScope scope = client.scope;
+                        kotlinx.coroutines.CoroutineScope scope = client.scope;
                         DeferredWrapper worker = new DeferredWrapper((DeferredActivation) activation, null, 15);
                         CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, worker, 1);
                     }

@@ -85,7 +85,7 @@ public final class ReactFlowCollector implements Function2 {
                     return Unit.INSTANCE;
                 case 1:
                     SettingsStore settingsStore = (SettingsStore) this.target;
-                    ContinuationState2 widgetKey = (ContinuationState2) first;
+                    WidgetId2 widgetKey = (WidgetId2) first;
                     String expected = (String) second;
                     widgetKey.getClass();
                     SharedPreferences preferences = settingsStore.preferences;
@@ -97,7 +97,7 @@ public final class ReactFlowCollector implements Function2 {
                     return result;
                 case 2:
                     FetchedPropsStore fetchedPropsStore = (FetchedPropsStore) this.target;
-                    ContinuationState2 propsKey = (ContinuationState2) first;
+                    WidgetId2 propsKey = (WidgetId2) first;
                     String props = (String) second;
                     propsKey.getClass();
                     props.getClass();

@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 import quavatec.QuavatecModule
 
@@ -516,7 +517,7 @@ class ResumableLambda(
                             label = 2
                             val dispatcher = DispatcherRegistry.current
                             val loaded = CoroutineBuilders.withContext(IoDispatcher.instance,
-                                UrlPreloadBlock(manager, key, url, method, headers, width, height, null), this)
+                                SvgDownloader(manager, key, url, method, headers, width, height, null), this)
                             if (loaded === suspended) {
                                 return suspended
                             }

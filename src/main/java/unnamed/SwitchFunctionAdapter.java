@@ -163,7 +163,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                     items.remove(pendingIdx);
                 } else {
                     boolean isSuspend = Intrinsics.areEqual(pick, kindc);
-                    CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (isSuspend) {
                         result = dispatcher.handleSuspend(items, cont);
                         // The suspended marker is passed back unchanged so the caller suspends;

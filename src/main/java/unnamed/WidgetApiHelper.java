@@ -36,7 +36,7 @@ public abstract class WidgetApiHelper {
      * is rethrown unchecked via sneakyThrow.
      */
     public static WidgetRequest buildRequest(
-            Context context, ContinuationState2 widgetId, SettingsSnapshot spec, String etag, Map props) {
+            Context context, WidgetId2 widgetId, SettingsSnapshot spec, String etag, Map props) {
         try {
             if (!spec.isEnabled()) {
                 return null;

@@ -1,0 +1,155 @@
+// Stands in for small library internals used by single-role files: a selection model's interfaces, Firebase
+// encoder registrations, kotlinx.serialization descriptors, Compose spring specs, encoder profile sessions,
+// kotlin string helpers, RN module lookup and a refresh scheduler.
+package unnamed
+
+import com.facebook.react.bridge.NativeModule
+
+// --- selection model ---
+
+interface Snapshot {
+  fun count(): Int
+}
+
+interface SelectionSnapshot : Snapshot {
+  fun getViewport(): android.graphics.Rect
+}
+
+interface SelectionState
+
+interface SelectionCallback
+
+interface ListenableTask
+
+interface Selection
+
+object EmptySelection : Selection
+
+interface SelectionBase {
+  fun currentState(): SelectionState
+}
+
+interface SelectionView {
+  fun currentSnapshot(): Snapshot
+}
+
+// --- encoder registrations ---
+
+/** Writes a value with a writer context. */
+fun interface ObjectWriter {
+  fun write(value: Any?, context: Any?)
+}
+
+/** The type registered for format encoders. */
+class FormatSpec {
+  companion object {
+    @JvmStatic
+    fun warn(tag: String, format: String, vararg args: Any?) {
+      android.util.Log.w(tag, String.format(format, *args))
+    }
+  }
+}
+
+class ValueEncoderFactory(@JvmField val kind: Int)
+
+interface WriterContext
+
+class RegistryTarget
+
+class ValidatorOption(@JvmField val kind: Int)
+
+interface SerializedType
+
+/** Builds a chain of registrations: each link binds a type to a factory, tagged with its level. */
+object TypeChain {
+  @JvmStatic
+  fun link(type: Class<*>, factory: Any?): Any = type to factory
+
+  @JvmStatic
+  fun tagged(link: Any?, level: Int): Any = link to level
+
+  @JvmStatic
+  fun register(chain: Any?): Any? = chain
+}
+
+// --- serialization descriptors ---
+
+class SerialDescriptorImpl(
+  @JvmField val serialName: String,
+  @JvmField val kind: Any?,
+  @JvmField val elementsCount: Int,
+  @JvmField val typeParameters: List<*>,
+  @JvmField val builder: Any?
+)
+
+interface DescriptorType {
+  fun isElementOptional(index: Int): Boolean
+
+  fun getElementDescriptor(index: Int): DescriptorType
+
+  fun isNullable(): Boolean
+}
+
+object StructureKinds {
+  @JvmField val CLASS: Any = "CLASS"
+}
+
+/** A spring animation spec: damping ratio (null for the default) and stiffness. */
+class SpringSpec(@JvmField val dampingRatio: Float?, @JvmField val stiffness: Float)
+
+// --- encoder profiles ---
+
+class ProfileArguments
+
+interface ProfileSession
+
+// --- delegates ---
+
+open class DelegateBase
+
+interface Delegate
+
+class DelegateImpl : Delegate
+
+class DefaultConfig
+
+// --- string helpers ---
+
+object Strings {
+  @JvmStatic
+  fun concat(first: String, second: String, third: String): String = first + second + third
+
+  @JvmStatic
+  fun format(first: String, second: String, third: String): String = first + second + third
+
+  @JvmStatic
+  fun annotate(type: Class<*>, value: Any?): Any = type to value
+
+  /** Mixes a field's hash into [hash]: (hash + field hash) * [multiplier]. */
+  @JvmStatic
+  fun mixFieldHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+  @JvmStatic
+  fun mixObjectHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + value.hashCode()) * multiplier
+}
+
+object StringUtil {
+  /** prefix + code + suffix, as in "Request failed with HTTP 404 Not Found". */
+  @JvmStatic
+  fun concat(code: Int, prefix: String, suffix: String): String = prefix + code + suffix
+}
+
+// --- module lookup ---
+
+fun interface ModuleLookup {
+  fun getModule(name: String): NativeModule?
+}
+
+// --- refresh scheduling ---
+
+/** Runs [refresh] for queued requests; [pendingRefresh] is the queued one. */
+abstract class RefreshScheduler {
+  @JvmField var pendingRefresh: Runnable? = null
+
+  abstract fun refresh()
+}
