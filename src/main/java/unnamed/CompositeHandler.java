@@ -69,9 +69,9 @@ public final class CompositeHandler implements DisposableBinder, DataEncoder, Ca
     }
 
     public CompositeHandler(MainActivity mainActivity) {
-        // API 31 and later use SplashScreenHost, and older versions use SplashScreenHelper.
+        // API 31 and later use SplashScreenImpl, and older versions use SplashScreenLegacy.
         // install runs before the helper is stored.
-        SplashScreenHelper splashScreenHost = 31 <= Build.VERSION.SDK_INT ? new SplashScreenHost(mainActivity) : new SplashScreenHelper(mainActivity);
+        SplashScreenLegacy splashScreenHost = 31 <= Build.VERSION.SDK_INT ? new SplashScreenImpl(mainActivity) : new SplashScreenLegacy(mainActivity);
         splashScreenHost.install();
         this.delegate = splashScreenHost;
     }
@@ -181,7 +181,7 @@ public final class CompositeHandler implements DisposableBinder, DataEncoder, Ca
         HostLifecycle lifecycle = (HostLifecycle) this.delegate;
         // The observer is attached only while the state is past DESTROYED. Otherwise an error is
         // logged and null is returned, so callers must handle null.
-        if (lifecycle.currentState.compareTo(State.DESTROYED) > 0) {
+        if (lifecycle.currentState.compareTo(LifecycleState.DESTROYED) > 0) {
             DisposeAction observer = new DisposeAction(1, host);
             lifecycle.addObserver(observer);
             return new DisposeHandle(lifecycle, 14, observer);

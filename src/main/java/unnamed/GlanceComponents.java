@@ -250,7 +250,7 @@ public abstract class GlanceComponents {
         if (($dirty & 0x13) == 18 && $composer.y()) {
             $composer.P();
         } else {
-            YDto fallbackContent = null;
+            DynamicNodeDto fallbackContent = null;
             if (modifierDefault != 0) {
                 modifier2 = null;
             }
@@ -448,7 +448,7 @@ public abstract class GlanceComponents {
             } else {
                 resolvedHolder = ModifierBuilder.defaultTextStyle(progressModel, style.theme);
             }
-            YDto yDto = progressModel.content;
+            DynamicNodeDto yDto = progressModel.content;
             String text;
             if (yDto instanceof TextValue) {
                 text = ((TextValue) yDto).text;

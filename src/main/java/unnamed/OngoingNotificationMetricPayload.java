@@ -30,7 +30,7 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
    public final Boolean chronometerCountDown;
    public final Boolean showWhen;
    public final NotificationLargeIcon largeIcon;
-   public final PublicVersionPayload publicVersion;
+   public final OngoingNotificationPublicPayload publicVersion;
    public final List metrics;
    public final Integer criticalMetric;
    public final String semanticStyle;
@@ -45,13 +45,12 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
     * Bit n of seen is set when field n, in declaration order, was present. For example seen = 1 |
     * 2 | 1024 = 1027 keeps version, title and metrics and nulls the rest.
     */
-   public OngoingNotificationMetricPayload(int seen, int version, String title, String subText, String shortCriticalText, Long whenEpochMillis, Boolean chronometer, Boolean chronometerCountDown, Boolean showWhen, NotificationLargeIcon largeIcon, PublicVersionPayload publicVersion, List metrics, Integer criticalMetric, String semanticStyle, List actions) {
+   public OngoingNotificationMetricPayload(int seen, int version, String title, String subText, String shortCriticalText, Long whenEpochMillis, Boolean chronometer, Boolean chronometerCountDown, Boolean showWhen, NotificationLargeIcon largeIcon, OngoingNotificationPublicPayload publicVersion, List metrics, Integer criticalMetric, String semanticStyle, List actions) {
       // bit 0 (version) is required; the other bits mark which optional fields were present
       if (1 != (seen & 1)) {
          MissingFieldErrors.throwMissingFieldException(seen, 1, OngoingNotificationMetricPayloadSerializer.INSTANCE.getDescriptor());
          throw null;
       }
-      super();
       this.version = version;
       if ((seen & 2) == 0) {
          this.title = null;
@@ -156,7 +155,7 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
    }
 
    @Override
-   public final PublicVersionPayload getPublicVersion() {
+   public final OngoingNotificationPublicPayload getPublicVersion() {
       return this.publicVersion;
    }
 
@@ -254,7 +253,7 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
       result = (result + (showWhen == null ? 0 : showWhen.hashCode())) * 31;
       NotificationLargeIcon largeIcon = this.largeIcon;
       result = (result + (largeIcon == null ? 0 : largeIcon.hashCode())) * 31;
-      PublicVersionPayload publicVersion = this.publicVersion;
+      OngoingNotificationPublicPayload publicVersion = this.publicVersion;
       // Metrics is never null here, so it is folded through the list helper without a null test.
       result = HashHelpers.combineList((result + (publicVersion == null ? 0 : publicVersion.hashCode())) * 31, 31, this.metrics);
       Integer criticalMetric = this.criticalMetric;
@@ -314,44 +313,44 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
                      throw new NotificationPayloadException("QUAVATEC_NOTIFICATION_INVALID_PAYLOAD", message.toString());
                   }
 
-                  MetricValue value = metric.value;
+                  TimeFormat value = metric.value;
                   // Prefix for value errors. For example, index 2 yields "metrics[2].min must be
                   // greater than or equal to 0."
                   String path = "metrics[" + index + "]";
                   // An empty value carries nothing to check.
                   if (!(value instanceof EmptyMetricValue)) {
                      if (value instanceof NumberMetricValue) {
-                        MetricValueCompanion companion = MetricValue.Companion;
+                        TimeFormatCompanion companion = TimeFormat.Companion;
                         NumberMetricValue number = (NumberMetricValue)value;
                         Double min = number.min;
                         Double max = number.max;
                         // A NaN bound fails these comparisons, so NaN is rejected.
-                        MetricValueCompanion.check(companion, min == null || min >= 0.0, path.concat(".min must be greater than or equal to 0."));
-                        MetricValueCompanion.check(companion, max == null || max >= 0.0, path.concat(".max must be greater than or equal to 0."));
+                        TimeFormatCompanion.require(companion, min == null || min >= 0.0, path.concat(".min must be greater than or equal to 0."));
+                        TimeFormatCompanion.require(companion, max == null || max >= 0.0, path.concat(".max must be greater than or equal to 0."));
                         // Order is only checked when both bounds are given. For example, min 5.0
                         // with max 3.0 fails, while min 5.0 with no max passes.
-                        MetricValueCompanion.check(companion, min == null || max == null || min <= max, path + ".min must not exceed " + path + ".max.");
+                        TimeFormatCompanion.require(companion, min == null || max == null || min <= max, path + ".min must not exceed " + path + ".max.");
                         Integer fractionDigits = number.fractionDigits;
-                        MetricValueCompanion.check(companion, fractionDigits == null || fractionDigits.intValue() >= 0, path.concat(".fractionDigits must be greater than or equal to 0."));
+                        TimeFormatCompanion.require(companion, fractionDigits == null || fractionDigits.intValue() >= 0, path.concat(".fractionDigits must be greater than or equal to 0."));
                      } else if (value instanceof TextMetricValue) {
-                        MetricValueCompanion.check(MetricValue.Companion, ((TextMetricValue)value).value.length() > 0, path.concat(".value must be a non-empty string."));
+                        TimeFormatCompanion.require(TimeFormat.Companion, ((TextMetricValue)value).value.length() > 0, path.concat(".value must be a non-empty string."));
                      } else if (value instanceof TimeMetricValue) {
-                        MetricValueCompanion.check(MetricValue.Companion, MetricValue.TIME_PATTERN.matches(((TimeMetricValue)value).value), path.concat(".value must be a time in \"HH:mm\" or \"HH:mm:ss\" form."));
+                        TimeFormatCompanion.require(TimeFormat.Companion, TimeFormat.TIME_PATTERN.matches(((TimeMetricValue)value).value), path.concat(".value must be a time in \"HH:mm\" or \"HH:mm:ss\" form."));
                      } else if (value instanceof ProgressMetricValue) {
                         // Progress and date values run their own checks under the same path
                         // prefix.
-                        value.validate(path);
+                        ((ProgressMetricValue)value).validate(path);
                      } else if (value instanceof DateMetricValue) {
-                        value.validate(path);
+                        ((DateMetricValue)value).validate(path);
                      } else if (value instanceof CountdownMetricValue) {
-                        MetricValueCompanion.check(MetricValue.Companion, ((CountdownMetricValue)value).remainingMillis >= 0L, path.concat(".remainingMillis must be greater than or equal to 0."));
+                        TimeFormatCompanion.require(TimeFormat.Companion, ((CountdownMetricValue)value).remainingMillis >= 0L, path.concat(".remainingMillis must be greater than or equal to 0."));
                      } else {
                         // Any other subtype goes to ExhaustiveWhen.fail.
                         if (!(value instanceof StopwatchMetricValue)) {
                            ExhaustiveWhen.fail();
                            return;
                         }
-                        MetricValueCompanion.check(MetricValue.Companion, ((StopwatchMetricValue)value).elapsedMillis >= 0L, path.concat(".elapsedMillis must be greater than or equal to 0."));
+                        TimeFormatCompanion.require(TimeFormat.Companion, ((StopwatchMetricValue)value).elapsedMillis >= 0L, path.concat(".elapsedMillis must be greater than or equal to 0."));
                      }
                   }
                }
@@ -375,7 +374,7 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
                   if (!SEMANTIC_STYLES.contains(semanticStyle)) {
                      StringBuilder message = new StringBuilder();
                      message.append("Ongoing notification prop \"semanticStyle\" must be one of ");
-                     message.append(IterableHelpers.joinToString((Iterable)SEMANTIC_STYLES, ", ", null, null, new ItemFormatter(4), 30));
+                     message.append(IterableHelpers.joinToString((Iterable)SEMANTIC_STYLES, ", ", null, null, new DispatchFunction(4), 30));
                      message.append(".");
                      throw new NotificationPayloadException("QUAVATEC_NOTIFICATION_INVALID_PAYLOAD", message.toString());
                   }
@@ -401,7 +400,7 @@ public final class OngoingNotificationMetricPayload extends OngoingNotificationP
       Boolean chronometerCountDown = this.chronometerCountDown;
       Boolean showWhen = this.showWhen;
       NotificationLargeIcon largeIcon = this.largeIcon;
-      PublicVersionPayload publicVersion = this.publicVersion;
+      OngoingNotificationPublicPayload publicVersion = this.publicVersion;
       List metrics = this.metrics;
       Integer criticalMetric = this.criticalMetric;
       String semanticStyle = this.semanticStyle;

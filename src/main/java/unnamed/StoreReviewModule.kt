@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.common.api.Status
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
 import java.util.Locale
 
 class StoreReviewModule: Module() {
@@ -53,7 +56,7 @@ class StoreReviewModule: Module() {
               " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
               (ReviewErrorCodes.names[-1] as String?) + ")"
           )
-          val status = Status(-1, message, null, null)
+          val status = Status(-1, message, null)
           reviewInfoTask = TaskFactory.forException(ReviewException(status))
         } else {
           val source = TaskSource()

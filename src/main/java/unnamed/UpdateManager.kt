@@ -356,7 +356,7 @@ class UpdateManager(
             currentBundleId
         }
         val activeReleaseId = matchingStored?.releaseId
-        // Only up to 10 distinct ids, taken after va1.i0, enter the hash. SelectionContext and
+        // Only up to 10 distinct ids, taken after va1.i0, enter the hash. The selection input and
         // crashedSet still use the full list.
         val recentCrashes = va1.i0(crashedBundleIds.distinct()).take(10)
 
@@ -408,7 +408,7 @@ class UpdateManager(
         val currentReleaseId = matchingStored?.releaseId
         val anchor = listOf(matchingStored, matchingRunning).firstOrNull { it?.bundleId == activeBundleId }
         val anchorReleaseId = anchor?.releaseId
-        val context = SelectionContext(activeBundleId, currentReleaseId, AnchorRelease(anchorReleaseId), cohort, crashedBundleIds)
+        val context = ReleaseSelectionInput(activeBundleId, currentReleaseId, ReleaseId(anchorReleaseId), cohort, crashedBundleIds)
         val crashedSet = crashedBundleIds.toHashSet()
         val onBuiltin = activeBundleId == "01a1eac4-6c4e-7000-8000-000000000000"
 
@@ -568,11 +568,11 @@ class UpdateManager(
         if (e is IOException) {
             val isOffline = storage::isOffline
             val reason = when (e) {
-                is SSLException -> NetworkFailure.TLS
-                is InterruptedIOException -> NetworkFailure.TIMEOUT
-                is UnknownHostException -> if (isOffline()) NetworkFailure.OFFLINE else NetworkFailure.DNS
-                is SocketException -> NetworkFailure.CONNECTION
-                else -> if (e.message == "Canceled") NetworkFailure.CANCELLED else null
+                is SSLException -> NetworkFailureKind.TLS
+                is InterruptedIOException -> NetworkFailureKind.TIMEOUT
+                is UnknownHostException -> if (isOffline()) NetworkFailureKind.OFFLINE else NetworkFailureKind.DNS
+                is SocketException -> NetworkFailureKind.CONNECTION
+                else -> if (e.message == "Canceled") NetworkFailureKind.CANCELLED else null
             }
             return ErrorCode2(ju, ErrorCategory.NETWORK, source = iu, networkFailure = reason)
         }

@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import unnamed.AppServices
-import unnamed.AppWidgetStore
 import unnamed.ClockSource
 import unnamed.Decision
 import unnamed.DynamicWidgetLoader
@@ -18,9 +17,9 @@ import unnamed.PropsRenderer
 import unnamed.PropsSaver
 import unnamed.ReactFlowCollector
 import unnamed.ServerUpdateHandler
-import unnamed.StoreCallback
+import unnamed.SettingsStore
 import unnamed.SuspendingMapper
-import unnamed.WidgetKey
+import unnamed.WidgetId
 import unnamed.WidgetPropKey
 import unnamed.WidgetServerStore
 
@@ -45,7 +44,7 @@ class DynamicWidgetServerUpdateWorker(
     val instanceKey = inputData.getString("instanceKey")
     // With an instance key, scheduling and cancelling are scoped to that instance rather than the
     // whole widget.
-    val id = if (instanceKey != null) WidgetPropKey(widgetId, instanceKey) else WidgetKey(widgetId)
+    val id = if (instanceKey != null) WidgetPropKey(widgetId, instanceKey) else WidgetId(widgetId)
 
     // With an instance key, an empty result means no placement of the widget carries that instance
     // any more, so its server updates are cancelled.
@@ -64,17 +63,17 @@ class DynamicWidgetServerUpdateWorker(
     }
 
     val engine = AppServices.getRepository(applicationContext)
-    val appWidgetStore = AppWidgetStore(applicationContext, 1)
+    val appWidgetStore = SettingsStore(applicationContext, 1)
     val updateStore = WidgetServerStore(applicationContext)
     val resultOverrideStore = FetchedPropsStore(applicationContext)
     val placementWatcher = ReactFlowCollector(applicationContext, null, 15)
     val engineStep = EngineStep(engine, null, 0)
     val engineFollowUp = EngineStep(engine, null, 1)
-    val appWidgetLookup = StoreCallback(1, appWidgetStore)
+    val appWidgetLookup = ReactFlowCollector(1, appWidgetStore)
     val dataFetcher = NetworkClient(applicationContext, placements, null)
     val resultStorer = PropsSaver(2, appWidgetStore)
     val hostControl = PropsRenderer(applicationContext, placements, null)
-    val resultOverrider = StoreCallback(2, resultOverrideStore)
+    val resultOverrider = ReactFlowCollector(2, resultOverrideStore)
     val retryScheduler = DynamicWidgetLoader(applicationContext, null, 0)
     val clock = ClockSource.INSTANCE
 

@@ -1,0 +1,6 @@
+// Stand-in for a continuation that a release callback resumes (flattened).
+package unnamed;
+
+public interface CoroutineSink {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's dispose callback (flattened).
+package unnamed;
+
+public interface Disposer {
+    void dispose();
+}

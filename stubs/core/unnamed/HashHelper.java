@@ -1,0 +1,46 @@
+// Stand-in for the Kotlin compiler's string-concatenation and data-class hashing helpers, inlined under a flattened name.
+package unnamed;
+
+public final class HashHelper {
+    private HashHelper() {
+    }
+
+    /** Adds the hash of {@code value} to {@code acc} and multiplies by {@code multiplier}. */
+    public static int combine(Object value, int acc, int multiplier) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(int acc, int multiplier, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    public static String j(String first, String second) {
+        return first + second;
+    }
+
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** {@code prefix + first + separator + second + suffix}, left open for more. */
+    public static StringBuilder join(int first, String prefix, int second, String separator, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** {@code prefix + value + end}, as in a type descriptor "L" + name + ";". */
+    public static String surround(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
+}

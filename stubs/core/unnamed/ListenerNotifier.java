@@ -1,0 +1,6 @@
+// Stand-in for Play services' ListenerHolder.Notifier (flattened): tells one listener.
+package unnamed;
+
+public interface ListenerNotifier {
+    void notifyListener(LocationResultListener listener);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the renderer's modifier builder (flattened).
+package unnamed;
+
+public final class ModifierBuilder {
+    private ModifierBuilder() {
+    }
+
+    /** A default modifier for a node and theme. */
+    public static final class Result {
+        public final Object modifier;
+
+        public Result(Object modifier) {
+            this.modifier = modifier;
+        }
+    }
+
+    public static Result defaultModifier(Object node, Object theme, Object composer) {
+        return new Result(null);
+    }
+
+    public static Object applyProperties(Object modifier, Object properties, Object actions, Object actionHandler, Object key, int hash, Object composer) {
+        return modifier;
+    }
+
+    public static TextStyleHolder defaultTextStyle(Object node, Object theme) {
+        return new TextStyleHolder(TextStyle.DEFAULT);
+    }
+}

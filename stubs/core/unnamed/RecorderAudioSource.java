@@ -1,0 +1,5 @@
+// Stand-in for CameraX video's AudioSource (flattened): the recorder's audio input.
+package unnamed;
+
+public class RecorderAudioSource {
+}
