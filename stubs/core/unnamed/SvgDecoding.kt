@@ -2,6 +2,7 @@
 // loader's SVG-to-drawable step uses: document, root, lengths, view box, styles, tinting and the drawable.
 package unnamed
 
+import com.horcrux.svg.SVGLength.UnitType
 import android.graphics.Picture
 import android.graphics.RectF
 import android.graphics.drawable.Drawable

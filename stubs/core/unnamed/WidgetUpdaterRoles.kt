@@ -14,7 +14,7 @@ interface TypeSystemAccess {
   fun asArgumentList(type: TypeTerm): TypeArgumentListMark
   fun isSimpleNotNullType(type: TypeMark): Boolean
   fun createFlexibleType(lower: SimpleTypeMark, upper: SimpleTypeMark): UnwrappedTypeTerm
-  fun asSimpleReference(type: TypeReference): SimpleTypeTerm?
+  fun asSimpleReference(type: TypeMark): SimpleTypeTerm?
   fun makeNotNull(type: TypeMark): TypeMark
   fun isNotNullType(type: TypeTerm): Boolean
   fun varianceOf(argument: TypeArgumentMark): VarianceKind

@@ -39,7 +39,7 @@ class WidgetUpdater(@JvmField val kind: Int)
 	override fun createFlexibleType(lower: SimpleTypeMark, upper: SimpleTypeMark): UnwrappedTypeTerm =
 		TypeSystemOps.createFlexibleType(this, lower, upper)
 
-	override fun asSimpleReference(type: TypeReference): SimpleTypeTerm? = TypeSystemOps.asSimpleType(type)
+	override fun asSimpleReference(type: TypeMark): SimpleTypeTerm? = TypeSystemOps.asSimpleType(type)
 
 	override fun makeNotNull(type: TypeMark): TypeMark = TypeSystemOps.makeNotNull(this, type)
 
