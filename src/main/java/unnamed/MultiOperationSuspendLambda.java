@@ -73,10 +73,10 @@ public final class MultiOperationSuspendLambda extends w69 implements Function2 
      * here, or create throws ClassCastException.
      */
     public MultiOperationSuspendLambda(Object first, Object second, vo1 continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super(2, continuation);
     }
 
     @Override
@@ -852,22 +852,22 @@ public final class MultiOperationSuspendLambda extends w69 implements Function2 
      * placeholder.
      */
     public MultiOperationSuspendLambda(ContentResolver resolver, String[] selectionArgs, vo1 continuation) {
+        super(2, continuation);
         this.kind = 13;
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
         this.first = resolver;
         this.second = selectionArgs;
-        super(2, continuation);
     }
 
     /**
      * Fixes kind 2. values become the attendee row to insert.
      */
     public MultiOperationSuspendLambda(ContentResolver resolver, ContentValues values, vo1 continuation) {
+        super(2, continuation);
         this.kind = 2;
         Uri uri = CalendarContract.Attendees.CONTENT_URI;
         this.first = resolver;
         this.second = values;
-        super(2, continuation);
     }
 
     /**
@@ -875,9 +875,9 @@ public final class MultiOperationSuspendLambda extends w69 implements Function2 
      * right after construction.
      */
     public MultiOperationSuspendLambda(Object second, vo1 continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.second = second;
-        super(2, continuation);
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,10 +1,12 @@
 // Stand-in for expo-image's view wrapper (expo-* npm module, not served): its error event dispatcher.
 package expo.modules.image;
 
-public class ExpoImageViewWrapper {
-    public Object onError;
+import unnamed.z2a;
 
-    public Object getOnError$expo_image_release() {
+public class ExpoImageViewWrapper {
+    public z2a onError;
+
+    public z2a getOnError$expo_image_release() {
         return onError;
     }
 }
