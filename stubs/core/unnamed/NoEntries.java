@@ -3,15 +3,16 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
 
-public final class NoEntries extends AbstractMap {
+public final class NoEntries extends AbstractMap<String, String> {
     public static final NoEntries INSTANCE = new NoEntries();
 
     private NoEntries() {}
 
     @Override
-    public Set entrySet() {
+    public Set<Map.Entry<String, String>> entrySet() {
         return Collections.emptySet();
     }
 }

@@ -59,16 +59,45 @@ fun interface Verifier {
   fun verify(body: ByteArray, signature: String): Boolean
 }
 
-/** A parsed release catalog. */
-class Catalog(@JvmField val body: String, @JvmField val json: org.json.JSONObject)
+/** A parsed release catalog: its id, scope, generation, digest and releases in catalog order. */
+class Catalog(@JvmField val body: String, @JvmField val json: org.json.JSONObject) {
+  val catalogId: String? get() = json.optString("catalogId").ifEmpty { null }
+  val scope: Any? get() = json.opt("scope")
+  val generation: Long get() = json.optLong("generation")
+
+  /** SHA-256 of the body, as lower-case hex. */
+  val digest: String by lazy { FileCache.digest(body.toByteArray(Charsets.UTF_8)) }
+
+  val releases: List<CatalogRelease> by lazy {
+    val array = json.optJSONArray("releases") ?: org.json.JSONArray()
+    (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { release ->
+      val assets = release.optJSONArray("assets")
+      val cohorts = release.optJSONArray("cohorts")
+      CatalogRelease(
+        (0 until (assets?.length() ?: 0)).map { assets!!.opt(it) },
+        release.optString("releaseId"),
+        release.optString("bundleId"),
+        release.optBoolean("forceUpdate"),
+        (0 until (cohorts?.length() ?: 0)).map { cohorts!!.optString(it) },
+      )
+    }
+  }
+
+  /** The releases an update may move to, in catalog order. */
+  val candidates: List<CatalogRelease> get() = releases.filter { it.releaseId.isNotEmpty() && it.bundleId.isNotEmpty() }
+}
 
 object CatalogParser {
   @JvmStatic
   fun byteLength(value: String): Int = value.toByteArray(Charsets.UTF_8).size
 
-  /** Parses a catalog body; null when it is not a JSON object. */
+  /** Parses a catalog body; null when it is not a JSON object or [verifier] refuses it. */
   @JvmStatic
-  fun parse(body: String, verifier: Verifier): Catalog? = (JsonValues.parse(body) as? org.json.JSONObject)?.let { Catalog(body, it) }
+  fun parse(body: String, verifier: Verifier): Catalog? {
+    val json = JsonValues.parse(body) as? org.json.JSONObject ?: return null
+    if (!verifier.verify(body.toByteArray(Charsets.UTF_8), json.optString("signature"))) return null
+    return Catalog(body, json)
+  }
 }
 
 class CatalogException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -117,9 +117,21 @@ object ReleaseCatalogs {
   }
 }
 
-data class AppVersionScope(val platform: String, val channel: String)
+/** A requested catalog scope; it verifies that a catalog body declares it. */
+interface CatalogScope : Verifier {
+  override fun verify(body: ByteArray, signature: String): Boolean {
+    val json = JsonValues.parse(body.toString(Charsets.UTF_8)) as? JSONObject ?: return false
+    return try {
+      ReleaseCatalogs.parseScope(json.opt("scope")) == this
+    } catch (e: Exception) {
+      false
+    }
+  }
+}
 
-data class FingerprintScope(val platform: String, val channel: String, val fingerprintHash: String)
+data class AppVersionScope(val platform: String, val channel: String) : CatalogScope
+
+data class FingerprintScope(val platform: String, val channel: String, val fingerprintHash: String) : CatalogScope
 
 /** The catalog policy the selection was made under. */
 data class ReleasePolicy(
@@ -145,8 +157,14 @@ class ReleaseSelection(
   @JvmField val forceUpdate: Boolean,
 )
 
-/** A release of a catalog: its assets. */
-class CatalogRelease(@JvmField val assets: List<Any?>)
+/** A release of a catalog: its ids, assets, cohorts and whether it is forced. */
+class CatalogRelease(
+  @JvmField val assets: List<Any?>,
+  @JvmField val releaseId: String = "",
+  @JvmField val bundleId: String = "",
+  @JvmField val forceUpdate: Boolean = false,
+  @JvmField val cohorts: List<String> = emptyList(),
+)
 
 /** The state stored after a transition. */
 data class ReleaseState(
@@ -193,8 +211,8 @@ class PendingCheck(@JvmField val update: AvailableUpdate, @JvmField val deferred
 
 class StagingResult(@JvmField val success: Boolean)
 
-/** The lock cohort reads and writes share. */
-class CohortStore {
+/** The stored cohort, and the lock its reads and writes share. */
+class CohortStore(@JvmField val value: CohortValue) {
   companion object {
     @JvmField val LOCK = Any()
   }

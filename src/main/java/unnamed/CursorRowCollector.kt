@@ -12,6 +12,7 @@ class CursorRowCollector(
         else -> collectRows(source as sf, receiver as AwaitPointerEventScope)
     }
 
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     private suspend fun collectCursor(cursor: Cursor, scope: SequenceScope<Cursor>): Any? {
         // The same Cursor instance is yielded for every row, so read it before the sequence
         // resumes; an empty cursor yields nothing.

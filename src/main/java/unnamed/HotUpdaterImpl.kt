@@ -59,7 +59,7 @@ class HotUpdaterImpl(
      * the activity is registered.
      */
     val crashRecovery = CrashRecovery2(appContext, config, enableNativeCrashHandler = true)
-    val lifecycleTracker = ActivityTracker(
+    val lifecycleTracker = LaunchSettleTracker(
         app = appContext as? Application,
         settleDelayProvider = { config.settleDelayMs },
         emitDelegate = CrashRecovery2.Companion::resolveHeldContent,
@@ -137,7 +137,7 @@ class HotUpdaterImpl(
         fingerprintHash: String?,
         resolutionInputs: Map<String, Any?>?,
         channel: String?,
-        selection: PersistedSelection.ResolvedRef,
+        selection: PersistedSelection,
         latestPublishedReleaseId: String?,
         requestPlan: RequestPlan,
         networkExecutor: (RequestDescriptor) -> Map<String, Any?>?,
@@ -169,7 +169,7 @@ class HotUpdaterImpl(
      * are handled by the bundle storage.
      */
     suspend fun fetchBundle(
-        bundleId: PersistedSelection.ResolvedRef,
+        bundleId: PersistedSelection,
     ): Any? {
         // Both kinds fetch on the IO dispatcher. Only non-BUNDLE references pass an explicit null
         // latestReleaseId.

@@ -72,4 +72,35 @@ public final class ReleaseSelectionInput {
         .append(")")
         .toString();
   }
+  /** The cohort trimmed and lower-cased; no cohort is "default". */
+  public static String normalizeCohort(String cohort) {
+    String trimmed = cohort == null ? "" : cohort.trim().toLowerCase(java.util.Locale.ROOT);
+    return trimmed.isEmpty() ? "default" : trimmed;
+  }
+
+  /** A lowercase slug of 1 to 64 letters, digits, '-' or '_', starting with a letter or digit. */
+  public static boolean isValidCohortSlug(String cohort) {
+    return cohort != null && cohort.matches("[a-z0-9][a-z0-9_-]{0,63}");
+  }
+
+  /** Appends value as a JSON string, or null. */
+  public static void appendJsonString(StringBuilder builder, String value) {
+    builder.append(value == null ? "null" : org.json.JSONObject.quote(value));
+  }
+
+  /** A release without cohorts is for everyone; otherwise it must name the cohort. */
+  public static boolean matchesCohort(CatalogRelease release, String cohort) {
+    return release.cohorts.isEmpty() || release.cohorts.contains(normalizeCohort(cohort));
+  }
+
+  /** A release is eligible unless its bundle crashed or it is the built-in bundle. */
+  public static boolean isEligible(java.util.Set<String> crashedBundleIds, ReleaseSelectionInput input, CatalogRelease release) {
+    return !crashedBundleIds.contains(release.bundleId)
+        && !"01a1eac4-6c4e-7000-8000-000000000000".equals(release.bundleId);
+  }
+
+  /** The selection of release from catalog, with status. */
+  public static ReleaseSelection buildSelection(Catalog catalog, ReleaseSelectionInput input, String anchorReleaseId, CatalogRelease release, UpdateStatus status) {
+    return new ReleaseSelection(BundleSource.RELEASE, release.releaseId, release.bundleId, release, status, release.forceUpdate);
+  }
 }

@@ -64,4 +64,30 @@ public abstract class UrlUtils {
 
         AppLogger.error("Invalid baseURL: " + baseUrl);
     }
+    /** Puts value under key only when it is not null; a null value leaves the key out. */
+    public static final void putOptional(String key, String value, JSONObject object) throws JSONException {
+        if (value != null) {
+            object.put(key, value);
+        }
+    }
+
+    /** Throws IllegalArgumentException unless baseUrl has an http or https prefix and a non-empty host. */
+    public static final void validateBaseUrl(String baseUrl) {
+        if (HTTP_URL_PATTERN.matches(baseUrl)) {
+            try {
+                String host = new URL(baseUrl).getHost();
+                if (host != null && host.length() != 0) {
+                    return;
+                }
+            } catch (MalformedURLException e) {
+                // a malformed URL is rejected below
+            }
+        }
+        throw new IllegalArgumentException("Invalid baseURL: " + baseUrl);
+    }
+
+    /** One path segment, percent-encoded like percentEncode. */
+    public static final String encodePathSegment(String value) {
+        return percentEncode(value);
+    }
 }
