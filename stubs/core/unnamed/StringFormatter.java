@@ -22,6 +22,10 @@ public final class StringFormatter {
         return first + second + third;
     }
 
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String describe(Class<?> type, String message) {
         return message + " " + type;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import quavatec.QuavatecModule
 
 internal class QuavatecWidgetCoroutine {
@@ -87,12 +88,12 @@ internal class QuavatecWidgetCoroutine {
                 val module = receiver as QuavatecModule
                 return try {
                     val context: ReactApplicationContext = module.reactApplicationContext
-                    val store = DataStoreHolder.delegate.resolve(DataStoreHolder.properties[0], context) as PreferenceStore
+                    val store = QuavatecPreferences.storeDelegate.getValue(QuavatecPreferences.properties[0], context) as PreferenceStore
                     val values = secondArg as Map<*, *>
                     // With widgetId "w1" and intArg 7, keys are written under
                     // "quavatec.instance.w1.7.".
                     val prefix = "quavatec.instance." + widgetId + "." + intArg + "."
-                    PreferenceEditor.edit(store, MapWriteCoroutine(values, prefix, null, 14))
+                    PreferenceEditing.edit(store, MapWriteCoroutine(values, prefix, null, 14))
 
                     val updater = WidgetUpdater.instance
                     val appContext: ReactApplicationContext = module.reactApplicationContext

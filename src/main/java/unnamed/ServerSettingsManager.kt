@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import unnamed.WidgetKind as RenderKind
 
 import com.facebook.react.bridge.ReactApplicationContext
 

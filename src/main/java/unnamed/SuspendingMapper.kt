@@ -18,6 +18,18 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
     fun toComponentName(context: Context, widgetName: String): ComponentName =
         ComponentName(context.packageName, "${context.packageName}.widget.QuavatecWidget_${widgetName}Receiver")
 
+    /** This app's declared widget receivers (`QuavatecWidget_<name>Receiver`), by widget name. */
+    fun readWidgetReceivers(context: Context): Map<String, ComponentName> {
+        val receivers = LinkedHashMap<String, ComponentName>()
+        for (info in AppWidgetManager.getInstance(context).getInstalledProvidersForPackage(context.packageName, null)) {
+            val name = info.provider.className.substringAfterLast('.')
+            if (name.startsWith("QuavatecWidget_") && name.endsWith("Receiver")) {
+                receivers[name.removePrefix("QuavatecWidget_").removeSuffix("Receiver")] = info.provider
+            }
+        }
+        return receivers
+    }
+
     /**
      * The configuration of a placement of [widgetId] as strings. With an [instanceKey] (the
      * placement's app widget id), an unknown placement gives an empty map.
@@ -57,6 +69,9 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
     }
 
     companion object {
+        /** Declared widget receivers. */
+        @JvmField val DEFAULT = SuspendingMapper()
+
         /** Placement configurations. */
         @JvmField val INSTANCE = SuspendingMapper()
 

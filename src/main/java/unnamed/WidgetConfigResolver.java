@@ -6,6 +6,8 @@ import android.content.ComponentName;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import quavatec.QuavatecModule;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,9 +18,9 @@ import java.util.Map;
  * up in this app's declared widget receivers.
  */
 public final class WidgetConfigResolver {
-  public final ReactContextHolder moduleHolder;
+  public final QuavatecModule moduleHolder;
 
-  public WidgetConfigResolver(ReactContextHolder moduleHolder) {
+  public WidgetConfigResolver(QuavatecModule moduleHolder) {
     this.moduleHolder = moduleHolder;
   }
 
@@ -55,10 +57,10 @@ public final class WidgetConfigResolver {
       String key = (String) entry.getKey();
       if (key != null) {
         WidgetResolution resolution = WidgetRegistry.resolve(reactApplicationContext, key);
-        if (resolution instanceof DynamicRenderResult) {
+        if (resolution instanceof ResolvedWidget) {
           // A widget that is found but is not Dynamic raises a different exception than an unknown
           // widget, because it has no per-instance configuration.
-          if (((DynamicRenderResult) resolution).kind != WidgetKind.Dynamic) {
+          if (((ResolvedWidget) resolution).kind != WidgetKind.Dynamic) {
             throw new WidgetNotConfigurableException(StringFormatter.concat("Widget '", key, "' is a payload-driven widget and has no configuration. Per-instance configuration only applies to Dynamic Widgets."));
           }
           return key;

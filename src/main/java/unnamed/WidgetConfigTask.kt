@@ -22,7 +22,7 @@ internal class WidgetConfigTask(
                 adapter.removeInstanceConfig(this.widgetId, this.appWidgetId)
                 // Runs only when removal did not throw. A failure in either step rejects the
                 // promise with the same error code.
-                AppServices.secondaryInstance.syncScheduledUpdates(
+                AppServices.secondaryInstance.syncServerSchedules(
                     module.reactApplicationContext,
                     this.widgetId,
                 )
@@ -35,7 +35,7 @@ internal class WidgetConfigTask(
         }
         try {
             val adapter2 = TaggedAdapter(module.reactApplicationContext, 10)
-            val config = adapter2.loadWidgetConfig(this.widgetId, this.appWidgetId)
+            val config = adapter2.getWidgetConfig(this.widgetId, this.appWidgetId)
             promise.resolve(module.configurationValuesToJson(config))
         } catch (e2: Exception) {
             Log.e("QuavatecModule", "getWidgetInstanceConfiguration failed", e2)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import unnamed.WidgetKind as RenderKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class WidgetOrchestrator(
 
     private val modeStore = WidgetModeResolver(context)
     private val fallbackStore = WidgetModeResolver(context)
-    private val dynamicLoader: suspend (String) -> Unit = DynamicWidgetLoader(context, null, 1)
+    val dynamicLoader: suspend (String) -> Unit = DynamicWidgetLoader(context, null, 1)
     private val onReloadStarted: (String) -> Unit = NetworkCallback(11, context)
 
     suspend fun syncWidgetSets() {

@@ -13,7 +13,7 @@ private const val TAG = "WidgetOrchestrator"
  */
 internal class WidgetReloadJob(
   private val widgets: List<String>,
-  private val reloader: WidgetReloader,
+  private val reloader: WidgetOrchestrator,
   private val mode: Int
 ) {
   suspend fun run() {

@@ -13,6 +13,8 @@ open class JavaOnlyArray : WritableArray {
 
   override fun getMap(index: Int): ReadableMap? = values[index] as ReadableMap?
 
+  override fun getString(index: Int): String? = values[index] as String?
+
   override fun pushInt(value: Int) {
     values.add(value)
   }

@@ -10,6 +10,8 @@ interface ReadableArray {
   fun getDouble(index: Int): Double
 
   fun getMap(index: Int): ReadableMap?
+
+  fun getString(index: Int): String?
 }
 
 interface WritableArray : ReadableArray {
