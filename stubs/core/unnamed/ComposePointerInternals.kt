@@ -43,3 +43,11 @@ object NodeVectors {
     return node
   }
 }
+
+/** The node's kind bits. */
+val ChainNode.kindSet: Int
+  get() = kinds
+
+/** The next node of a delegate chain. */
+val ChainNode.next: ChainNode?
+  get() = child

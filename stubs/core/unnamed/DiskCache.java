@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.File;
 
-public interface DiskCache {
+public interface DiskCache extends ImageDiskCache {
   default File getFile(CacheKey key) { return null; }
   default void removeRequest(CacheKey key) {}
   default void addAndTrack(CacheKey key, CacheWriter writer) {}

@@ -12,6 +12,9 @@ public class JobInfo2 {
     /** What the work's constraint trackers are made from. */
     public ProfileArguments context;
 
+    /** Input, constraints, delay and expedited flag set through the builder. */
+    public WorkRequestBuilder.Spec spec;
+
     public JobInfo2(String workerClassName) {
         this.workerClassName = workerClassName;
     }

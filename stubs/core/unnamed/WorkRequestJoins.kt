@@ -6,7 +6,12 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Operation
+import androidx.work.OutOfQuotaPolicy
 import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
 object DataValidator {
@@ -70,4 +75,18 @@ class PeriodicRequestBuilder(private val workerClass: Class<out ListenableWorker
     tags.forEach { builder.addTag(it) }
     return builder.build()
   }
+}
+
+/** Enqueues a one-time request built with the flattened builder as the public OneTimeWorkRequest it describes. */
+@Suppress("UNCHECKED_CAST")
+fun WorkManager.enqueueUniqueWork(uniqueWorkName: String, policy: ExistingWorkPolicy, request: WorkRequest): Operation {
+  val spec = request.jobInfo.spec
+  val builder = OneTimeWorkRequest.Builder(Class.forName(request.jobInfo.workerClassName) as Class<out ListenableWorker>)
+  if (spec != null) {
+    builder.setInputData(spec.input).setConstraints(spec.constraints)
+    if (spec.initialDelayMillis > 0L) builder.setInitialDelay(spec.initialDelayMillis, TimeUnit.MILLISECONDS)
+    if (spec.expedited) builder.setExpedited(OutOfQuotaPolicy.values()[spec.outOfQuotaPolicy - 1])
+  }
+  request.tags?.forEach { builder.addTag(it.toString()) }
+  return enqueueUniqueWork(uniqueWorkName, policy, builder.build())
 }

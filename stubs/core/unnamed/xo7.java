@@ -4,7 +4,7 @@ package unnamed;
 import java.io.IOException;
 import okhttp3.Call;
 
-public class xo7 {
+public class xo7 implements kp0 {
     public final yh6 client;
     public final r77 request;
     public final boolean forWebSocket;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import quavatec.dynamicwidget.serverupdate.DynamicWidgetServerUpdateWorker
 
 class AppServices(@JvmField val variant: Int) :
-    ValueConverter, ExecutorFactory, ActivityContract, HitTestDelegate, ByteArrayCaster, CaptureMetadata,
+    ReturnValueConverter, ExecutorFactory, ActivityContract, HitTestDelegate, ByteArrayCaster, CaptureMetadata,
     RequestCodeProvider, EntryFactory, NameReader, BoundsProvider, ErrorReporter, ImageImporter {
 
     constructor() : this(13) {

@@ -4,15 +4,16 @@ import kotlin.coroutines.Continuation
 
 /**
  * A step of the widget repository for one server update. Kind 0 loads the widget's merged
- * server-update settings; kind 1 reads the settings stamp, which changes whenever settings are
- * saved or cleared.
+ * server-update settings ([T] = [RequestConfig]); kind 1 reads the settings stamp ([T] = Long),
+ * which changes whenever settings are saved or cleared.
  */
-class EngineStep(private val engine: CallbackDispatcher, private val completion: Continuation<*>?, private val kind: Int) {
+class EngineStep<T>(private val engine: CallbackDispatcher, private val completion: Continuation<*>?, private val kind: Int) :
+  suspend (WidgetId2) -> T {
   @Suppress("UNCHECKED_CAST")
-  suspend operator fun invoke(widget: Any): Any? =
+  override suspend fun invoke(widget: WidgetId2): T =
     when (kind) {
-      0 -> engine.mergeRequestConfig(widget as WidgetId2)
+      0 -> engine.mergeRequestConfig(widget)
       // The repository's payload reads the stamp of the store it was built on.
       else -> (engine.payload as suspend (Any?) -> Any?).invoke(widget) as Long
-    }
+    } as T
 }

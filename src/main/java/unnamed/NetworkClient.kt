@@ -23,16 +23,32 @@ class NetworkClient(
    * belongs to the current settings. A request that cannot be built, or an I/O failure, gives a
    * [NetworkFailure].
    */
-  suspend fun fetch(widget: Any, settings: Any, etag: Any?): Any =
+  suspend fun fetch(widget: Any, settings: Any, etag: Any?): NetworkResponse =
     withContext(Dispatchers.IO) {
       val request =
-        WidgetApiHelper.buildRequest(context, widget as ContinuationState2, settings as SettingsSnapshot, etag as String?, placements)
+        WidgetApiHelper.buildRequest(context, widget as WidgetId2, snapshotOf(settings), etag as String?, placements)
           ?: return@withContext NetworkFailure("Could not build a request")
       execute(request)
     }
 
+  /** The request-time view of the merged settings. */
+  private fun snapshotOf(settings: Any): SettingsSnapshot =
+    when (settings) {
+      is RequestConfig ->
+        SettingsSnapshot(
+          settings.url,
+          settings.intervalMinutes.coerceAtMost(Int.MAX_VALUE.toLong()).toInt(),
+          settings.enabled,
+          settings.method,
+          settings.headers,
+          settings.queryParams,
+          settings.body,
+        )
+      else -> settings as SettingsSnapshot
+    }
+
   /** 304 is not modified, 2xx carries the props and the response's entity tag, anything else is an HTTP error. */
-  private fun execute(request: WidgetRequest): Any {
+  private fun execute(request: WidgetRequest): NetworkResponse {
     val connection: HttpURLConnection
     try {
       connection = WidgetApiHelper.openConnection(request)

@@ -6,7 +6,7 @@ package unnamed
  */
 class PropsSaver(private val kind: Int, private val store: SettingsStore) : (Any, String, String?) -> Unit {
   override fun invoke(widget: Any, stamp: String, etag: String?) {
-    val key = widget as ContinuationState2
+    val key = widget as WidgetId2
     val editor = store.preferences.edit()
     if (etag == null) {
       editor.remove(SettingsStore.valueKey(key)).remove(SettingsStore.matchKey(key))

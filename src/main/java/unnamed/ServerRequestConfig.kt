@@ -15,6 +15,17 @@ data class RequestConfig(
 ) {
   /** Server updates are scheduled only with a url and with fetching enabled. */
   fun isSchedulable(): Boolean = url != null && enabled
+
+  /** Whether a fetch can run: the same test as scheduling. */
+  fun isValid(): Boolean = isSchedulable()
+
+  /** Settings that are not valid are not current, so the handler records them as "disabled". */
+  val isCurrent: Boolean
+    get() = isValid()
+
+  /** What a stored entity tag belongs to: the url it was fetched from ("" without a url). */
+  val stamp: String
+    get() = url ?: ""
 }
 
 /**

@@ -14,7 +14,7 @@ enum class UpdateResult {
     /** A network failure, a rate limit or a server error: try again. */
     Retry,
 
-    /** The server's answer cannot be used: its server updates stop. */
+    /** The server's answer cannot be used: no retry; the periodic updates stay as they are. */
     Failed,
 }
 
@@ -33,13 +33,14 @@ val NetworkFailure.detail: String
 
 /**
  * What the worker does next for an outcome: a commit reschedules with the server's interval, a
- * retry runs once more, a skip or a failure cancels the updates, a dropped result leaves them as
- * they are.
+ * retry runs once more, a skip cancels the updates; a failure and a dropped result schedule
+ * nothing, so the periodic updates stay as they are.
  */
 operator fun DynamicWidgetServerUpdateResult.component1(): Decision = when (outcome) {
     UpdateResult.Committed -> Decision.RESCHEDULE
     UpdateResult.Retry -> Decision.RETRY_ONCE
-    UpdateResult.Skipped, UpdateResult.Failed -> Decision.CANCEL
+    UpdateResult.Skipped -> Decision.CANCEL
+    UpdateResult.Failed -> Decision.RETRY_EXPONENTIAL
     UpdateResult.Dropped -> Decision.CALL_LISTENER
 }
 

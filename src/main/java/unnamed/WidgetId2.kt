@@ -8,11 +8,24 @@ abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceK
   val storageKey: String
     get() = if (instanceKey == null) widgetId else "$widgetId#$instanceKey"
 
+  /** The widget id, whichever instance this names. */
+  fun getId(): String = widgetId
+
   fun a(): String = storageKey
 
   fun key(): String = storageKey
 
   fun label(): String = storageKey
+
+  /** The widget's name, as the registry and the request know it. */
+  fun classSimpleName(): String = widgetId
+
+  fun value(): String = widgetId
+
+  fun dynamicId(): String = widgetId
+
+  /** The widget ids this id covers: its own. */
+  fun getIds(): Set<String> = setOf(widgetId)
 
   override fun equals(other: Any?): Boolean =
     other is WidgetId2 && other.javaClass == javaClass && other.widgetId == widgetId && other.instanceKey == instanceKey

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  *
  * When built from a Context it stores one JSON status object per widget in SharedPreferences.
  */
-public final class WidgetServerStore implements vj6, qy5, t81, cz0, xx5, m43, ma2, EventScheduler, ps, rp0, wl4 {
+public final class WidgetServerStore implements vj6, qy5, t81, ImageDiskCacheFactory, xx5, m43, ma2, EventScheduler, ps, rp0, wl4 {
     public static final gp3 DEFAULT_INSTANCE = new gp3(1);
 
     /**
@@ -154,9 +154,9 @@ public final class WidgetServerStore implements vj6, qy5, t81, cz0, xx5, m43, ma
     }
 
     @Override
-    public final na2 build() {
-        final na2 build = ((MultiRoleAdapter)this.target).build();
-        na2 primaryTarget;
+    public final ImageDiskCache build() {
+        final ImageDiskCache build = ((MultiRoleAdapter)this.target).build();
+        ImageDiskCache primaryTarget;
         if (build != null) {
             primaryTarget = new MultiModeAdapter(23, build);
         }

@@ -15,13 +15,18 @@ import unnamed.FetchedPropsStore
 import unnamed.NetworkClient
 import unnamed.PropsRenderer
 import unnamed.PropsSaver
+import unnamed.RequestConfig
 import unnamed.ReactFlowCollector
 import unnamed.ServerUpdateHandler
 import unnamed.SettingsStore
 import unnamed.SuspendingMapper
 import unnamed.WidgetId
 import unnamed.WidgetPropKey
+import unnamed.WidgetRegistry
+import unnamed.WidgetResolution
 import unnamed.WidgetServerStore
+import unnamed.component1
+import unnamed.component2
 
 /**
  * The worker behind the background server update (periodic and scheduled-once) of a dynamic widget,
@@ -62,13 +67,13 @@ class DynamicWidgetServerUpdateWorker(
       return Result.success()
     }
 
-    val engine = AppServices.getRepository(applicationContext)
+    val engine = AppServices.decimalInstance.getRepository(applicationContext)
     val appWidgetStore = SettingsStore(applicationContext, 1)
     val updateStore = WidgetServerStore(applicationContext)
     val resultOverrideStore = FetchedPropsStore(applicationContext)
-    val placementWatcher = ReactFlowCollector(applicationContext, null, 15)
-    val engineStep = EngineStep(engine, null, 0)
-    val engineFollowUp = EngineStep(engine, null, 1)
+    val placementWatcher: suspend (String) -> WidgetResolution = { WidgetRegistry.resolve(applicationContext, it) }
+    val engineStep = EngineStep<RequestConfig>(engine, null, 0)
+    val engineFollowUp = EngineStep<Long>(engine, null, 1)
     val appWidgetLookup = ReactFlowCollector(1, appWidgetStore)
     val dataFetcher = NetworkClient(applicationContext, placements, null)
     val resultStorer = PropsSaver(2, appWidgetStore)
@@ -77,18 +82,8 @@ class DynamicWidgetServerUpdateWorker(
     val retryScheduler = DynamicWidgetLoader(applicationContext, null, 0)
     val clock = ClockSource.INSTANCE
 
-    val handler = ServerUpdateHandler()
-    handler.placementWatcher = placementWatcher
-    handler.engineStep = engineStep
-    handler.engineFollowUp = engineFollowUp
-    handler.appWidgetLookup = appWidgetLookup
-    handler.dataFetcher = dataFetcher
-    handler.resultStorer = resultStorer
-    handler.hostControl = hostControl
-    handler.resultOverrider = resultOverrider
-    handler.updateStore = updateStore
-    handler.retryScheduler = retryScheduler
-    handler.clock = clock
+    val handler = ServerUpdateHandler(dataFetcher, placementWatcher, hostControl, { w, p -> resultOverrider(w, p) }, resultStorer,
+      appWidgetLookup, clock, updateStore, retryScheduler, engineStep, engineFollowUp)
 
     // nextTickTime is in minutes, going by the log below, and may be null for any decision.
     val (result, nextTickTime) = handler.fetchUpdate(id)
@@ -96,7 +91,7 @@ class DynamicWidgetServerUpdateWorker(
       Decision.RESCHEDULE -> {
         // A RESCHEDULE without a time schedules nothing new and still ends as success.
         if (nextTickTime != null) {
-          AppServices.scheduleNextUpdate(applicationContext, id, nextTickTime)
+          AppServices.schedulePeriodicUpdate(applicationContext, id, nextTickTime)
           Log.d(
             "QuavatecDynamicServerSched",
             "Server asked '${id.label()}' to come back in ${nextTickTime}min",

@@ -5,4 +5,5 @@ public interface InspectorNetworkRequestListener {
     default void onCompletion() {}
     default void onData(java.lang.String p0) {}
     default void onError(java.lang.String p0) {}
+    default void onHeaders(int status, java.util.Map<java.lang.String, java.lang.String> headers) {}
 }

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Call (flattened).
+package unnamed;
+
+public interface kp0 {
+}

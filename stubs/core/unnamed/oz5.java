@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite internals in DataStore (flattened): MessageInfoFactory.
+package unnamed;
+
+public interface oz5 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat internals (flattened): MenuItemImpl.
+package unnamed;
+
+public class ry5 {
+}
