@@ -13,6 +13,10 @@ class FontCache private constructor() {
 
   companion object {
     val instance = FontCache()
+
+    /** Typefaces of bitmap-drawn widget text, by family and boldness ("family-true" for bold). */
+    @JvmField
+    val cache = android.util.LruCache<String, Typeface>(16)
   }
 }
 

@@ -1,11 +1,11 @@
-// Stand-in for Glance's ButtonColors (flattened): content and container colors.
+// Stand-in for Glance's ButtonColors (flattened): container and content colors.
 package unnamed;
 
 public final class ButtonStyle {
-    public final Object contentColor;
-    public final Object containerColor;
+    public final StorageSizeProvider containerColor;
+    public final StorageSizeProvider contentColor;
 
-    public ButtonStyle(Object containerColor, Object contentColor) {
+    public ButtonStyle(StorageSizeProvider containerColor, StorageSizeProvider contentColor) {
         this.containerColor = containerColor;
         this.contentColor = contentColor;
     }

@@ -5,12 +5,12 @@ public final class ColorResolver {
     private ColorResolver() {
     }
 
-    public static Object toColorProvider(ColorValue color, Object composer) {
+    public static StorageSizeProvider toColorProvider(ColorValue color, Object composer) {
         return color;
     }
 
-    /** The packed color of {@code color}; a fixed color gives its value, others black. */
+    /** The packed color of {@code color} in {@code context}. */
     public static long toColor(ColorValue color, android.content.Context context, Object composer, int flags) {
-        return color instanceof FixedColor ? ((FixedColor) color).value : 0xFF000000L << 32;
+        return color.getSizeBytes(context);
     }
 }

@@ -5,4 +5,9 @@ public interface ComposeModifier {
     default ComposeModifier then(Object other) {
         return this;
     }
+
+    /** then, under its minified name */
+    default ComposeModifier d(Object other) {
+        return then(other);
+    }
 }

@@ -64,4 +64,27 @@ public class Composer {
         depth--;
         return currentScope;
     }
+
+    /** changed(Int) */
+    public boolean d(int value) {
+        return true;
+    }
+
+    /** changed(Boolean) */
+    public boolean g(boolean value) {
+        return true;
+    }
+
+    /** startDefaults */
+    public void R() {
+    }
+
+    /** getDefaultsInvalid */
+    public boolean w() {
+        return false;
+    }
+
+    /** endDefaults */
+    public void q() {
+    }
 }

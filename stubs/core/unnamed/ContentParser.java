@@ -7,6 +7,6 @@ public final class ContentParser {
 
     /** The content of {@code fallback}; a plain value becomes a group of its string. */
     public static DynamicNodeDto parse(Object fallback, Object actions) {
-        return fallback == null ? null : new ContentGroup(java.util.Collections.singletonList(String.valueOf(fallback)));
+        return fallback == null ? null : new ListNode(java.util.Collections.singletonList(new TextValue(String.valueOf(fallback))));
     }
 }

@@ -250,6 +250,7 @@ class CheckedItemsAdapter(context: Context, layout: Int, textViewId: Int, items:
 class ListItemClickHandler(@JvmField val params: DialogParams, @JvmField val controller: AppAlertDialog.Controller) :
   AdapterView.OnItemClickListener {
   override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    params.itemClickListener?.onClick(controller.dialog, position)
     controller.dialog.dismiss()
   }
 }

@@ -5,7 +5,8 @@ public final class ImageSourceResolver {
     private ImageSourceResolver() {
     }
 
-    public static Object resolve(Object source, Object composer) {
-        return source;
+    /** The image of {@code source} when it is one; anything else gives null. */
+    public static IconProvider resolve(Object source, Object composer) {
+        return source instanceof IconProvider ? (IconProvider) source : null;
     }
 }

@@ -7,18 +7,18 @@ public final class ModifierBuilder {
 
     /** A default modifier for a node and theme. */
     public static final class Result {
-        public final Object modifier;
+        public final ComposeModifier modifier;
 
-        public Result(Object modifier) {
+        public Result(ComposeModifier modifier) {
             this.modifier = modifier;
         }
     }
 
     public static Result defaultModifier(Object node, Object theme, Object composer) {
-        return new Result(null);
+        return new Result(bt3.a);
     }
 
-    public static Object applyProperties(Object modifier, Object properties, Object actions, Object actionHandler, Object key, int hash, Object composer) {
+    public static ComposeModifier applyProperties(ComposeModifier modifier, Object properties, Object actions, Object actionHandler, Object key, int hash, Object composer) {
         return modifier;
     }
 

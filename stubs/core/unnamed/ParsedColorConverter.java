@@ -3,6 +3,6 @@ package unnamed;
 
 public final class ParsedColorConverter {
     public static StorageSizeProvider toProvider(ParsedColor color, Composer composer) {
-        return context -> color.argb & 0xFFFFFFFFL;
+        return color;
     }
 }

@@ -142,7 +142,7 @@ public abstract class ButtonTaskHelpers {
                 composer.p(false);
             } else {
                 composer.V(316556905);
-                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).q;
+                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).background;
                 composer.p(false);
             }
             // Content falls back to the theme field t in two ways: a missing contentColor here, an
@@ -162,7 +162,7 @@ public abstract class ButtonTaskHelpers {
                 composer.p(false);
             } else {
                 composer.V(316757258);
-                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).t;
+                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).onSurface;
                 composer.p(false);
             }
             Context context = (Context) composer.j(LocalWidgetSize.context);
@@ -171,7 +171,7 @@ public abstract class ButtonTaskHelpers {
             // This V and the one in the else branch share the single p(false) that follows.
             if (content == null) {
                 composer.V(10231661);
-                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).t;
+                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).onSurface;
             } else {
                 composer.V(10230576);
             }
@@ -238,7 +238,7 @@ public abstract class ButtonTaskHelpers {
             String str3 = obj4 instanceof String ? (String) obj4 : null;
             Object obj5 = map != null ? map.get("contentColor") : null;
             String str4 = obj5 instanceof String ? (String) obj5 : null;
-            ColorPair colorPair;
+            ButtonStyle colorPair;
             // Custom colors apply only as a pair: both strings must be present and both must
             // parse, otherwise both sides take the theme fields a and b.
             if (str3 == null || str4 == null) {
@@ -246,9 +246,9 @@ public abstract class ButtonTaskHelpers {
                 composer.W(207135993);
                 NullableHolder nullableHolder = LocalWidgetSize.colors;
                 ColorProviders colorProviders = (ColorProviders) composer.j(nullableHolder);
-                ThemeColorProvider background = colorProviders.a;
-                ThemeColorProvider content = ((ColorProviders) composer.j(nullableHolder)).b;
-                colorPair = new ColorPair(background, content);
+                StorageSizeProvider background = colorProviders.primary;
+                StorageSizeProvider content = ((ColorProviders) composer.j(nullableHolder)).onPrimary;
+                colorPair = new ButtonStyle(background, content);
                 composer.p(false);
                 composer.p(false);
             } else {
@@ -260,9 +260,9 @@ public abstract class ButtonTaskHelpers {
                     composer.W(207135993);
                     NullableHolder nullableHolder2 = LocalWidgetSize.colors;
                     ColorProviders colorProviders2 = (ColorProviders) composer.j(nullableHolder2);
-                    ThemeColorProvider background = colorProviders2.a;
-                    ThemeColorProvider content = ((ColorProviders) composer.j(nullableHolder2)).b;
-                    colorPair = new ColorPair(background, content);
+                    StorageSizeProvider background = colorProviders2.primary;
+                    StorageSizeProvider content = ((ColorProviders) composer.j(nullableHolder2)).onPrimary;
+                    colorPair = new ButtonStyle(background, content);
                     composer.p(false);
                     composer.p(false);
                 } else {
@@ -270,7 +270,7 @@ public abstract class ButtonTaskHelpers {
                     StorageSizeProvider background = ParsedColorConverter.toProvider(parsedBackground, composer);
                     StorageSizeProvider content = ParsedColorConverter.toProvider(parsedContent, composer);
                     composer.W(207135993);
-                    colorPair = new ColorPair(background, content);
+                    colorPair = new ButtonStyle(background, content);
                     composer.p(false);
                     composer.p(false);
                 }
@@ -323,14 +323,14 @@ public abstract class ButtonTaskHelpers {
             Object obj = map != null ? map.get("text") : null;
             String str2 = obj instanceof String ? (String) obj : null;
             // Without a text prop the label comes from content: a TextValue's own text, or the
-            // TextValue items of a ListValue joined with no separator, other items dropped.
+            // TextValue items of a ListNode joined with no separator, other items dropped.
             // Anything else gives "".
             if (str2 == null) {
                 DynamicNodeDto dynamicNodeDto = progressModel.content;
                 if (dynamicNodeDto instanceof TextValue) {
                     str2 = ((TextValue) dynamicNodeDto).text;
-                } else if (dynamicNodeDto instanceof ListValue) {
-                    Iterable items = ((ListValue) dynamicNodeDto).items;
+                } else if (dynamicNodeDto instanceof ListNode) {
+                    Iterable items = ((ListNode) dynamicNodeDto).items;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : items) {
                         if (obj2 instanceof TextValue) {
@@ -458,7 +458,7 @@ public abstract class ButtonTaskHelpers {
                 composer.p(false);
             } else {
                 composer.V(-1383753767);
-                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).a;
+                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).primary;
                 composer.p(false);
             }
             StorageSizeProvider content = null;
@@ -475,7 +475,7 @@ public abstract class ButtonTaskHelpers {
                 composer.p(false);
             } else {
                 composer.V(-1383556297);
-                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).b;
+                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).onPrimary;
                 composer.p(false);
             }
             Context context = (Context) composer.j(LocalWidgetSize.context);
@@ -483,14 +483,14 @@ public abstract class ButtonTaskHelpers {
             ClickAction clickAction = PropResolver.clickAction(context, map, i5, str);
             if (background == null) {
                 composer.V(-737355010);
-                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).a;
+                background = ((ColorProviders) composer.j(LocalWidgetSize.colors)).primary;
             } else {
                 composer.V(-737356188);
             }
             composer.p(false);
             if (content == null) {
                 composer.V(-737352864);
-                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).b;
+                content = ((ColorProviders) composer.j(LocalWidgetSize.colors)).onPrimary;
             } else {
                 composer.V(-737353949);
             }

@@ -19,6 +19,7 @@ public final class DialogParams {
     public String message;
     public CharSequence negativeButtonText;
     public CharSequence positiveButtonText;
+    public CharSequence neutralButtonText;
     public CharSequence[] items;
     /**
      * Starts at -1, before any checked item is set.
@@ -29,6 +30,7 @@ public final class DialogParams {
     public DialogInterface.OnClickListener positiveButtonListener;
     public DialogInterface.OnClickListener negativeButtonListener;
     public DialogInterface.OnClickListener neutralButtonListener;
+    public DialogInterface.OnClickListener itemClickListener;
     public View customView;
     public View contentView;
 

@@ -20,8 +20,8 @@ import net.cynovia.R;
 
 public abstract class GlanceComponents {
 
-    public static final void circleBox(ib4 image, String contentDescription, fz8 action, dt3 modifier, boolean enabled,
-            jb1 backgroundColor, jb1 iconColor, zf1 $composer, int $changed) {
+    public static final void circleBox(IconProvider image, String contentDescription, ClickAction action, ComposeModifier modifier, boolean enabled,
+            StorageSizeProvider backgroundColor, StorageSizeProvider iconColor, Composer $composer, int $changed) {
         $composer.X(583948960);
         int $dirty = $changed | ($composer.h(image) ? 4 : 2) | ($composer.f(contentDescription) ? 32 : 16)
                 | ($composer.h(action) ? 256 : 128) | ($composer.f(modifier) ? 2048 : 1024)
@@ -33,7 +33,7 @@ public abstract class GlanceComponents {
         if ((0x92493 & $dirty) == 599186 && $composer.y()) {
             $composer.P();
         } else {
-            $net.cynovia.R();
+            $composer.R();
             if (($changed & 1) != 0 && !$composer.w()) {
                 $composer.P();
             }
@@ -48,7 +48,7 @@ public abstract class GlanceComponents {
                     $dirty & 0xe | 0x6000 | $dirty & 0x70 | $dirty >> 12 & 0x380 | $dirty >> 6 & 0x1c00
                     | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             // Receives the caller's $changed, not $dirty, so the parameter checks run again on
             // restart. The final 1 differs from squareBox's 0.
@@ -57,8 +57,8 @@ public abstract class GlanceComponents {
         }
     }
 
-    public static final void filledButton(String text, fz8 action, dt3 modifier, boolean enabled, ib4 icon,
-            ButtonStyle colors, int maxLines, zf1 $composer, int $changed) {
+    public static final void filledButton(String text, ClickAction action, ComposeModifier modifier, boolean enabled, IconProvider icon,
+            ButtonStyle colors, int maxLines, Composer $composer, int $changed) {
         $composer.X(-326511592);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.h(action) ? 32 : 16)
                 | ($composer.f(modifier) ? 256 : 128) | ($composer.g(enabled) ? 2048 : 1024)
@@ -67,7 +67,7 @@ public abstract class GlanceComponents {
         if ((0x92493 & $dirty) == 599186 && $composer.y()) {
             $composer.P();
         } else {
-            $net.cynovia.R();
+            $composer.R();
             if (($changed & 1) != 0 && !$composer.w()) {
                 $composer.P();
             }
@@ -79,14 +79,14 @@ public abstract class GlanceComponents {
             drawButton(text, action, modifier, enabled, icon, colors.contentColor, R.drawable.glance_component_btn_filled,
                     colors.containerColor, maxLines, $composer, 0xfffe & $dirty | $dirty << 6 & 0xe000000);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonRestartLambda(text, action, modifier, enabled, icon, colors, maxLines, $changed);
         }
     }
 
-    public static final void shapeBox(ib4 image, String contentDescription, jb1 iconColor, jb1 backgroundColor,
-            ShapeType shapeType, fz8 action, dt3 modifier, boolean enabled, zf1 $composer, int $changed) {
+    public static final void shapeBox(IconProvider image, String contentDescription, StorageSizeProvider iconColor, StorageSizeProvider backgroundColor,
+            ShapeType shapeType, ClickAction action, ComposeModifier modifier, boolean enabled, Composer $composer, int $changed) {
         $composer.X(104489556);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -118,35 +118,35 @@ public abstract class GlanceComponents {
                 == 4793490 && $composer.y()) {
             $composer.P();
         } else {
-            dt3 basicModifier = bt3.a;
-            dt3 backgroundModifier;
+            ComposeModifier basicModifier = bt3.a;
+            ComposeModifier backgroundModifier;
             // A null backgroundColor draws no background shape, and only the size, modifier and
             // click styling apply.
             if (backgroundColor == null) {
                 backgroundModifier = basicModifier;
             } else {
                 int backgroundRes = shapeType.backgroundRes;
-                backgroundModifier = irb.b(basicModifier, new lk(backgroundRes), new hb1(new ch9(backgroundColor)), 2);
+                backgroundModifier = irb.b(basicModifier, new ResourceIcon(backgroundRes), new hb1(new ch9(backgroundColor)), 2);
             }
-            dt3 clippedBox = gmb.e(shapeType.size).d(modifier).d(backgroundModifier);
+            ComposeModifier clippedBox = gmb.e(shapeType.size).d(modifier).d(backgroundModifier);
             int rippleRes = shapeType.rippleRes;
-            dt3 styled = clippedBox.d(new o5(action, rippleRes)).d(new dp2(enabled));
+            ComposeModifier styled = clippedBox.d(new o5(action, rippleRes)).d(new dp2(enabled));
             int cornerRadiusRes = shapeType.cornerRadiusRes;
             // Corner clipping is added only on API 31 and above; older versions keep the plain
             // modifier.
-            dt3 clicked = styled.d(Build.VERSION.SDK_INT >= 31 ? new eq1(new q92(cornerRadiusRes)) : basicModifier);
-            ee1 content = z3c.c(841743538, new BoxContentLambda(iconColor, image, contentDescription, 0), $composer);
-            uub.a(clicked, bc.g, content, $composer, 384, 0);
+            ComposeModifier clicked = styled.d(Build.VERSION.SDK_INT >= 31 ? new eq1(new q92(cornerRadiusRes)) : basicModifier);
+            Object content = ComposableLambdaFactory.create(841743538, new BoxContentLambda(iconColor, image, contentDescription, 0), $composer);
+            SurfaceBuilder.build(clicked, bc.g, content, $composer, 384, 0);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ShapeBoxRestartLambda(image, contentDescription, iconColor, backgroundColor, shapeType,
                     action, modifier, enabled, $changed);
         }
     }
 
-    public static final void drawButton(String text, fz8 action, dt3 modifier, boolean enabled, ib4 icon,
-            jb1 contentColor, int backgroundRes, jb1 backgroundColor, int maxLines, zf1 $composer, int $changed) {
+    public static final void drawButton(String text, ClickAction action, ComposeModifier modifier, boolean enabled, IconProvider icon,
+            StorageSizeProvider contentColor, int backgroundRes, StorageSizeProvider backgroundColor, int maxLines, Composer $composer, int $changed) {
         $composer.X(1704543196);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -182,28 +182,28 @@ public abstract class GlanceComponents {
         } else {
             // extra room on the right when an icon is shown
             float endPadding = icon != null ? 24.0F : 16.0F;
-            ee1 label = z3c.c(-127672093, new ButtonLabelLambda(text, contentColor, maxLines, 0), $composer);
+            Object label = ComposableLambdaFactory.create(-127672093, new ButtonLabelLambda(text, contentColor, maxLines, 0), $composer);
             // The padding is 16 start, 10 top, endPadding, 10 bottom.
-            dt3 buttonEnabled = irb.b(rt3.c(modifier, 16.0F, 10.0F, endPadding, 10.0F), new lk(backgroundRes),
+            ComposeModifier buttonEnabled = irb.b(rt3.c(modifier, 16.0F, 10.0F, endPadding, 10.0F), new ResourceIcon(backgroundRes),
                     new hb1(new ch9(backgroundColor)), 2).d(new dp2(enabled));
             int sdkInt = Build.VERSION.SDK_INT;
             // On API 31+ no ripple drawable is passed (0) and the corners are clipped instead.
             // Below 31 the drawable ripple is used and nothing is clipped.
             int rippleRes = sdkInt >= 31 ? 0 : R.drawable.glance_component_m3_button_ripple;
-            dt3 clippedBorder = buttonEnabled.d(new o5(action, rippleRes))
+            ComposeModifier clippedBorder = buttonEnabled.d(new o5(action, rippleRes))
                     .d(sdkInt >= 31 ? new eq1(new q92(R.dimen.glance_component_button_corners)) : bt3.a);
-            ee1 content = z3c.c(180493370, new BoxContentLambda(icon, label, contentColor), $composer);
-            uub.a(clippedBorder, bc.g, content, $composer, 384, 0);
+            Object content = ComposableLambdaFactory.create(180493370, new BoxContentLambda(icon, label, contentColor), $composer);
+            SurfaceBuilder.build(clippedBorder, bc.g, content, $composer, 384, 0);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonLayoutRestartLambda(text, action, modifier, enabled, icon, contentColor,
                     backgroundRes, backgroundColor, maxLines, $changed);
         }
     }
 
-    public static final void outlineButton(String text, jb1 color, fz8 action, dt3 modifier, boolean enabled, ib4 icon,
-            int maxLines, zf1 $composer, int $changed) {
+    public static final void outlineButton(String text, StorageSizeProvider color, ClickAction action, ComposeModifier modifier, boolean enabled, IconProvider icon,
+            int maxLines, Composer $composer, int $changed) {
         $composer.X(1295123710);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.h(color) ? 32 : 16)
                 | ($composer.h(action) ? 256 : 128) | ($composer.f(modifier) ? 2048 : 1024)
@@ -222,13 +222,13 @@ public abstract class GlanceComponents {
                     $dirty & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000
                     | $dirty << 12 & 0x70000 | $dirty << 18 & 0x1c00000 | $dirty << 6 & 0xe000000);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonRestartLambda(text, color, action, modifier, enabled, icon, maxLines, $changed);
         }
     }
 
-    public static final void drawImage(ProgressModel progressModel, dt3 modifier, zf1 $composer, int $changed,
+    public static final void drawImage(ProgressModel progressModel, ComposeModifier modifier, Composer $composer, int $changed,
             int $default) {
         Map map = progressModel.properties;
         $composer.X(-1265683925);
@@ -237,7 +237,7 @@ public abstract class GlanceComponents {
         int dirtyModel = $changed | (modelChanged ? 4 : 2);
         int modifierDefault = $default & 2;
         int $dirty;
-        dt3 modifier2;
+        ComposeModifier modifier2;
         if (modifierDefault != 0) {
             $dirty = dirtyModel | 0x30;
             modifier2 = modifier;
@@ -255,7 +255,7 @@ public abstract class GlanceComponents {
                 modifier2 = null;
             }
             TextValueStyle style = (TextValueStyle) $composer.j(RenderLocals.textValueStyle);
-            dt3 baseModifier;
+            ComposeModifier baseModifier;
             if (modifier2 == null) {
                 $composer.V(-846499181);
                 baseModifier = ModifierBuilder.defaultModifier(progressModel, style.theme, $composer).modifier;
@@ -265,7 +265,7 @@ public abstract class GlanceComponents {
                 $composer.p(false);
                 baseModifier = modifier2;
             }
-            dt3 clickAndModifier = ModifierBuilder.applyProperties(baseModifier, progressModel.properties,
+            ComposeModifier clickAndModifier = ModifierBuilder.applyProperties(baseModifier, progressModel.properties,
                     progressModel.actions, style.actionHandler, progressModel.key, progressModel.hashCode(), $composer);
             String contentDescription = NodeAttributes.contentDescription(progressModel);
             // The node attribute wins, and the "contentDescription" property is used only when it
@@ -349,7 +349,7 @@ public abstract class GlanceComponents {
                     colorFilter = null;
                 } else {
                     $composer.V(-470777475);
-                    jb1 colorProvider = ColorResolver.toColorProvider(parsedColor, $composer);
+                    StorageSizeProvider colorProvider = ColorResolver.toColorProvider(parsedColor, $composer);
                     colorFilter = new hb1(new ch9(colorProvider));
                     $composer.p(false);
                 }
@@ -359,7 +359,7 @@ public abstract class GlanceComponents {
                 $composer.p(false);
                 colorFilter = null;
             }
-            ib4 imageSource = ImageSourceResolver.resolve(map != null ? map.get("source") : null, $composer);
+            IconProvider imageSource = ImageSourceResolver.resolve(map != null ? map.get("source") : null, $composer);
             if (imageSource != null) {
                 $composer.V(-470534869);
                 ckc.b(imageSource, contentDescription, alpha, clickAndModifier, contentScale, colorFilter, $composer, 262144);
@@ -377,31 +377,31 @@ public abstract class GlanceComponents {
                 }
                 if (fallbackContent != null) {
                     $composer.V(-470038094);
-                    uub.a(clickAndModifier, null, z3c.c(1461050030, new ContentLambda(fallbackContent, 4, (byte) 0), $composer),
+                    SurfaceBuilder.build(clickAndModifier, null, ComposableLambdaFactory.create(1461050030, new ContentLambda(fallbackContent, 4, (byte) 0), $composer),
                             $composer, 384, 2);
                     $composer.p(false);
                 } else {
                     $composer.V(-469901880);
-                    uub.a(clickAndModifier, null, rt3.a, $composer, 384, 2);
+                    SurfaceBuilder.build(clickAndModifier, null, rt3.a, $composer, 384, 2);
                     $composer.p(false);
                 }
                 $composer.p(false);
             }
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new RestartLambda(progressModel, modifier2, $changed, $default, 17);
         }
     }
 
-    public static final void drawText(ProgressModel progressModel, dt3 modifier, TextStyleHolder textStyleHolder,
-            zf1 $composer, int $changed, int $default) {
+    public static final void drawText(ProgressModel progressModel, ComposeModifier modifier, TextStyleHolder textStyleHolder,
+            Composer $composer, int $changed, int $default) {
         Map map = progressModel.properties;
         $composer.X(873107203);
         int dirtyModel = $changed | ($composer.h(progressModel) ? 4 : 2);
         int modifierDefault = $default & 2;
         int dirtyModifier;
-        dt3 modifier2;
+        ComposeModifier modifier2;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyModel | 0x30;
             modifier2 = modifier;
@@ -430,7 +430,7 @@ public abstract class GlanceComponents {
                 textStyleHolder2 = null;
             }
             TextValueStyle style = (TextValueStyle) $composer.j(RenderLocals.textValueStyle);
-            dt3 baseModifier;
+            ComposeModifier baseModifier;
             if (modifier2 == null) {
                 $composer.V(1537409195);
                 baseModifier = ModifierBuilder.defaultModifier(progressModel, style.theme, $composer).modifier;
@@ -440,7 +440,7 @@ public abstract class GlanceComponents {
                 $composer.p(false);
                 baseModifier = modifier2;
             }
-            dt3 clickAndModifier = ModifierBuilder.applyProperties(baseModifier, progressModel.properties,
+            ComposeModifier clickAndModifier = ModifierBuilder.applyProperties(baseModifier, progressModel.properties,
                     progressModel.actions, style.actionHandler, progressModel.key, progressModel.hashCode(), $composer);
             TextStyleHolder resolvedHolder;
             if (textStyleHolder2 != null) {
@@ -452,15 +452,15 @@ public abstract class GlanceComponents {
             String text;
             if (yDto instanceof TextValue) {
                 text = ((TextValue) yDto).text;
-            } else if (yDto instanceof ContentGroup) {
-                Iterable children = ((ContentGroup) yDto).children;
+            } else if (yDto instanceof ListNode) {
+                Iterable children = ((ListNode) yDto).items;
                 ArrayList textValues = new ArrayList<>();
                 for (Object element : children) {
                     if (element instanceof TextValue) {
                         textValues.add(element);
                     }
                 }
-                text = va1.P(textValues, "", null, null, new TextValueLambda(21), 30);
+                text = CollectionJoiner.join(textValues, "", null, null, new TextValueLambda(21), 30);
             } else {
                 text = "";
             }
@@ -490,7 +490,7 @@ public abstract class GlanceComponents {
             // a font family. Otherwise the text goes through qxb.a.
             if (renderAsBitmap && finalTextStyle.fontFamily != null) {
                 $composer.V(415923610);
-                Context context = (Context) $composer.j(ug1.b);
+                Context context = (Context) $composer.j(LocalWidgetSize.context);
                 float density = context.getResources().getDisplayMetrics().density;
                 FontWeight fontWeight = finalTextStyle.fontWeight;
                 int typefaceStyle;
@@ -510,8 +510,8 @@ public abstract class GlanceComponents {
                     // Tries fonts/<family>.ttf and then fonts/<family>.otf from assets, using the
                     // first that loads. Bold is applied on top of an asset face, because the file
                     // is loaded in its own style.
-                    Iterator iterator = wa1.i(new String[]{Strings.concat("fonts/", family, ".ttf"),
-                            Strings.concat("fonts/", family, ".otf")}).iterator();
+                    Iterator iterator = ArrayHelper.listOf(new String[]{StringFormatter.concat("fonts/", family, ".ttf"),
+                            StringFormatter.concat("fonts/", family, ".otf")}).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             // no bundled font file, fall back to a system family
@@ -631,7 +631,7 @@ public abstract class GlanceComponents {
                     if (nativeSize.width == null) {
                         clickAndModifier = gmb.f(clickAndModifier, widthDp);
                     }
-                    dt3 bitmapModifier = nativeSize.height == null ? gmb.d(clickAndModifier, heightDp) : clickAndModifier;
+                    ComposeModifier bitmapModifier = nativeSize.height == null ? gmb.d(clickAndModifier, heightDp) : clickAndModifier;
                     w64 iconImage = new w64(bitmapIcon);
                     String description = NodeAttributes.contentDescription(progressModel);
                     // The rendered text becomes the description when none is given, so the image
@@ -641,7 +641,7 @@ public abstract class GlanceComponents {
                     // open levels and registers its own restart lambda here.
                     $composer.p(false);
                     $composer.p(false);
-                    jp7 bitmapRestartGroup = $composer.r();
+                    RecomposeScope bitmapRestartGroup = $composer.r();
                     if (bitmapRestartGroup != null) {
                         bitmapRestartGroup.d = new TextRestartLambda(progressModel, modifier2, textStyleHolder2, $changed,
                                 $default, 0);
@@ -656,15 +656,15 @@ public abstract class GlanceComponents {
             $composer.p(false);
             qxb.a(text, clickAndModifier, TextStyleConverter.toGlanceStyle(finalTextStyle, $composer), maxLines, $composer, 0, 0);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup == null) {
             return;
         }
         endRestartGroup.d = new TextRestartLambda(progressModel, modifier2, textStyleHolder2, $changed, $default, 1);
     }
 
-    public static final void squareBox(ib4 image, String contentDescription, fz8 action, dt3 modifier, boolean enabled,
-            jb1 backgroundColor, jb1 iconColor, zf1 $composer, int $changed) {
+    public static final void squareBox(IconProvider image, String contentDescription, ClickAction action, ComposeModifier modifier, boolean enabled,
+            StorageSizeProvider backgroundColor, StorageSizeProvider iconColor, Composer $composer, int $changed) {
         $composer.X(1007880115);
         int $dirty = $changed | ($composer.h(image) ? 4 : 2) | ($composer.f(contentDescription) ? 32 : 16)
                 | ($composer.h(action) ? 256 : 128) | ($composer.f(modifier) ? 2048 : 1024)
@@ -673,7 +673,7 @@ public abstract class GlanceComponents {
         if ((0x92493 & $dirty) == 599186 && $composer.y()) {
             $composer.P();
         } else {
-            $net.cynovia.R();
+            $composer.R();
             if (($changed & 1) != 0 && !$composer.w()) {
                 $composer.P();
             }
@@ -686,7 +686,7 @@ public abstract class GlanceComponents {
                     $dirty & 0xe | 0x6000 | $dirty & 0x70 | $dirty >> 12 & 0x380 | $dirty >> 6 & 0x1c00
                     | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         }
-        jp7 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new IconBoxRestartLambda(image, contentDescription, action, modifier, enabled,
                     backgroundColor, iconColor, $changed, 0);

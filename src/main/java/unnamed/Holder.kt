@@ -724,7 +724,7 @@ class Holder : BitmapTranscoder, ViewAction, NativeLinkErrorHandler, ThumbnailLo
     fun createDialog(): AppAlertDialog {
         val params = value as DialogParams
         val dialog = AppAlertDialog(params.context, count)
-        val customTitleView = params.customTitleView
+        val customTitleView = params.customView
         val controller = dialog.controller
         // A custom title view replaces both title and icon, which are then ignored.
         if (customTitleView != null) {
@@ -757,22 +757,22 @@ class Holder : BitmapTranscoder, ViewAction, NativeLinkErrorHandler, ThumbnailLo
                 messageView.setText(message)
             }
         }
-        val positiveText = params.positiveText
+        val positiveText = params.positiveButtonText
         if (positiveText != null) {
             // -1, -2 and -3 are the DialogInterface positive, negative and neutral button ids.
-            controller.setButton(-1, positiveText, params.positiveListener)
+            controller.setButton(-1, positiveText, params.positiveButtonListener)
         }
-        val negativeText = params.negativeText
+        val negativeText = params.negativeButtonText
         if (negativeText != null) {
-            controller.setButton(-2, negativeText, params.negativeListener)
+            controller.setButton(-2, negativeText, params.negativeButtonListener)
         }
-        val neutralText = params.neutralText
+        val neutralText = params.neutralButtonText
         if (neutralText != null) {
-            controller.setButton(-3, neutralText, params.neutralListener)
+            controller.setButton(-3, neutralText, params.neutralButtonListener)
         }
         if (params.items != null || params.adapter != null) {
             val listView = params.inflater.inflate(controller.listLayout, null) as RecycleListView
-            val itemLayout = if (params.singleChoice) controller.singleChoiceItemLayout else controller.listItemLayout
+            val itemLayout = if (params.checked) controller.singleChoiceItemLayout else controller.listItemLayout
             val adapter = params.adapter
             // A supplied adapter takes precedence over items. The default adapter shows items in
             // android.R.id.text1 of the chosen layout.
@@ -783,13 +783,13 @@ class Holder : BitmapTranscoder, ViewAction, NativeLinkErrorHandler, ThumbnailLo
             if (params.itemClickListener != null) {
                 listView.setOnItemClickListener(ListItemClickHandler(params, controller))
             }
-            if (params.singleChoice) {
+            if (params.checked) {
                 // 1 is ListView.CHOICE_MODE_SINGLE, set only for single-choice lists.
                 listView.setChoiceMode(1)
             }
             controller.listView = listView
         }
-        val view = params.view
+        val view = params.contentView
         if (view != null) {
             controller.view = view
             controller.viewSpacingSpecified = false
@@ -803,7 +803,7 @@ class Holder : BitmapTranscoder, ViewAction, NativeLinkErrorHandler, ThumbnailLo
         // params.
         dialog.setOnCancelListener(null)
         dialog.setOnDismissListener(null)
-        val keyListener = params.keyListener
+        val keyListener = params.onKeyListener
         if (keyListener != null) {
             dialog.setOnKeyListener(keyListener)
         }

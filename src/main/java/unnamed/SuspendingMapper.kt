@@ -3,6 +3,8 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.util.SizeF
+import android.widget.RemoteViews
 import expo.modules.calendar.next.records.EventAvailability
 import expo.modules.calendar.next.records.RecurrenceRuleRecord
 import java.util.Random
@@ -49,6 +51,61 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
         return result
     }
 
+    /**
+     * The views of each size variant of [payload], by size in dp. A variant's size is its width and
+     * height, else a "<w>x<h>" key, else [DEFAULT_SIZE]; of two variants with one size the first wins.
+     */
+    fun renderVariants(context: Context, payload: WidgetPayload): Map<SizeF, RemoteViews> {
+        val views = LinkedHashMap<SizeF, RemoteViews>()
+        for (variant in payload.variants.orEmpty()) {
+            val size = if (variant.width > 0f && variant.height > 0f) SizeF(variant.width, variant.height)
+            else sizeFromKey(variant.key) ?: DEFAULT_SIZE
+            if (size !in views) views[size] = renderNode(context, variant.node)
+        }
+        return views
+    }
+
+    /**
+     * The views of each named variant of [payload] (families "small", "medium", "large", or a
+     * "<w>x<h>" key), by the family's size in dp. Variants of other names are left out.
+     */
+    fun renderNamedVariants(context: Context, payload: WidgetPayload, widgetName: String): Map<SizeF, RemoteViews> {
+        val views = LinkedHashMap<SizeF, RemoteViews>()
+        for (variant in payload.variants.orEmpty()) {
+            val size = FAMILY_SIZES[variant.key] ?: sizeFromKey(variant.key) ?: continue
+            if (size !in views) views[size] = renderNode(context, variant.node)
+        }
+        return views
+    }
+
+    /** The text of [node] and its children, a line per text, in one text view. */
+    private fun renderNode(context: Context, node: DynamicNodeDto): RemoteViews {
+        val lines = ArrayList<String>()
+        collectText(node, lines)
+        val views = RemoteViews(context.packageName, android.R.layout.simple_list_item_1)
+        views.setTextViewText(android.R.id.text1, lines.joinToString("\n"))
+        return views
+    }
+
+    private fun collectText(node: DynamicNodeDto?, lines: MutableList<String>) {
+        when (node) {
+            is TextValue -> if (node.text.isNotBlank()) lines.add(node.text)
+            is ListNode -> node.items.forEach { collectText(it as? DynamicNodeDto, lines) }
+            is ProgressNode -> {
+                val text = node.model.props?.get("text")
+                if (text is String && text.isNotBlank()) lines.add(text)
+                collectText(node.model.child, lines)
+            }
+        }
+    }
+
+    private fun sizeFromKey(key: String): SizeF? {
+        val parts = key.split('x')
+        val width = parts.getOrNull(0)?.toFloatOrNull() ?: return null
+        val height = parts.getOrNull(1)?.toFloatOrNull() ?: return null
+        return if (parts.size == 2 && width > 0f && height > 0f) SizeF(width, height) else null
+    }
+
     fun currentSeed(): Long = seed
 
     fun nextValue(): Long = random.nextLong()
@@ -77,6 +134,19 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
 
         /** Widget receivers by name. */
         @JvmField val COMPONENTS = SuspendingMapper()
+
+        /** Payload variants rendered to views. */
+        @JvmField val RENDERER = SuspendingMapper()
+
+        /** The size of a variant that names none: the widget's minimum, 110 x 110 dp. */
+        private val DEFAULT_SIZE = SizeF(110f, 110f)
+
+        /** Home-screen families: 2 x 2, 4 x 2 and 4 x 4 cells, in dp. */
+        private val FAMILY_SIZES = mapOf(
+            "small" to SizeF(110f, 110f),
+            "medium" to SizeF(250f, 110f),
+            "large" to SizeF(250f, 250f)
+        )
 
         /** Busy 0, free 1, tentative 2 (CalendarContract.Events availability). */
         @JvmStatic

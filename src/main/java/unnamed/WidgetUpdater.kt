@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class WidgetUpdater(@JvmField val kind: Int)
 	: TypeSystemAccess, SyntheticMemberProvider, MediaSourceInitializer, FileEncoder, ChildrenProvider,
-	ValueConverter, ResultContinuation, FlagSupplier, BundleContinuation, IdentityMapper, SizeCalculator,
+	AnyValueConverter, ResultContinuation, FlagSupplier, BundleContinuation, IdentityMapper, SizeCalculator,
 	TypeIntersecting, LifecycleHook {
 
 	constructor(helper: MarkdownContactsHelper) : this(20)

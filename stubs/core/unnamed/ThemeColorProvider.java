@@ -1,5 +1,0 @@
-// Stand-in for Glance's theme color provider (glance, flattened).
-package unnamed;
-
-public class ThemeColorProvider {
-}
