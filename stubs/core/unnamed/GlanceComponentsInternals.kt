@@ -94,12 +94,6 @@ object qxb {
     Unit
 }
 
-/** An exhaustive when that matched no branch. */
-object qx9 {
-  @JvmStatic
-  fun a(): Nothing = throw NoWhenBranchMatchedException()
-}
-
 /** TextUnit.value: the low 32 bits of a packed text unit as a float. */
 object ne9 {
   @JvmStatic

@@ -63,12 +63,17 @@ class AppServerContext(@JvmField val context: Context) {
  *
  * Built from a connectivity supplier instead, it hands out that supplier's service once fetched.
  */
+/** A declared widget's rendering metadata. */
+class WidgetMetadata(@JvmField val usesNamedVariants: Boolean)
+
 class ServerUpdateConfig private constructor(private val context: Context?, private val supplier: ConnectivityServiceSupplier?) {
   constructor(context: Context) : this(context, null)
 
   constructor(supplier: ConnectivityServiceSupplier) : this(null, supplier)
 
   @Volatile private var entries: Map<String, ConfigOverride>? = null
+
+  @Volatile private var widgets: Map<String, WidgetMetadata>? = null
 
   @Volatile private var service: Any? = null
 
@@ -94,31 +99,40 @@ class ServerUpdateConfig private constructor(private val context: Context?, priv
 
   fun serverWidgets(): Map<String, ConfigOverride> = readAll()
 
-  private fun load(context: Context): Map<String, ConfigOverride> {
-    val text = try {
-      context.assets.open(CONFIG_ASSET).bufferedReader(Charsets.UTF_8).use { it.readText() }
-    } catch (e: java.io.IOException) {
-      return emptyMap()
+  /** The rendering metadata of the declared widget [name]; null when it is not declared. */
+  fun getConfig(name: String): WidgetMetadata? {
+    widgets?.let { return it[name] }
+    synchronized(this) {
+      if (widgets == null) load(context!!)
+      return widgets!![name]
     }
+  }
+
+  private fun load(context: Context): Map<String, ConfigOverride> {
     val result = LinkedHashMap<String, ConfigOverride>()
+    val metadata = LinkedHashMap<String, WidgetMetadata>()
     try {
-      collect(JSONObject(text), result)
+      val text = context.assets.open(CONFIG_ASSET).bufferedReader(Charsets.UTF_8).use { it.readText() }
+      collect(JSONObject(text), result, metadata)
+    } catch (e: java.io.IOException) {
     } catch (e: org.json.JSONException) {
       Log.w(TAG, "Unreadable $CONFIG_ASSET: ${e.message}")
     }
+    widgets = metadata
     return result
   }
 
-  private fun collect(node: Any?, into: MutableMap<String, ConfigOverride>) {
+  private fun collect(node: Any?, into: MutableMap<String, ConfigOverride>, metadata: MutableMap<String, WidgetMetadata>) {
     when (node) {
       is JSONObject -> {
         val name = node.optString("name", "")
         val serverUpdate = node.optJSONObject("serverUpdate")
         if (name.isNotEmpty() && serverUpdate != null) into[name] = overrideOf(serverUpdate)
+        if (name.isNotEmpty()) metadata[name] = WidgetMetadata(node.optBoolean("usesNamedVariants", false))
         val keys = node.keys()
-        while (keys.hasNext()) collect(node.opt(keys.next()), into)
+        while (keys.hasNext()) collect(node.opt(keys.next()), into, metadata)
       }
-      is JSONArray -> for (i in 0 until node.length()) collect(node.opt(i), into)
+      is JSONArray -> for (i in 0 until node.length()) collect(node.opt(i), into, metadata)
     }
   }
 
@@ -212,9 +226,6 @@ class ServerFetcher(private val store: AppServerContext, private val completion:
   suspend (Any?) -> Any? {
   override suspend fun invoke(widget: Any?): Any? = store.stamp()
 }
-
-/** A widget name that is not declared. */
-class WidgetResolutionError(@JvmField val message: String) : WidgetResolution()
 
 /**
  * The app's widgets by name. A widget with a declared server-update entry is a dynamic widget;
