@@ -3,5 +3,5 @@ package unnamed;
 
 public class AndroidComposeView {
     public static java.lang.reflect.Method getBooleanMethod;
-    public static Object systemPropertiesClass;
+    public static Class<?> systemPropertiesClass;
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AnnotationTypeQualifierResolver {
-    public Object settings;
+    public TypeQualifierSettings settings = new TypeQualifierSettings();
     public NullabilityQualifierWithMigration extractNullability(java.lang.Object p0, java.lang.Boolean p1) { return null; }
-    public static UnsafeQualifiedName fqNameOf(java.lang.Object p0) { return null; }
+    public static QualifiedName fqNameOf(java.lang.Object p0) { return null; }
     public ReportLevel reportLevelOf(java.lang.Object p0) { return null; }
     public Object resolveQualifierAnnotation(java.lang.Object p0) { return null; }
 }

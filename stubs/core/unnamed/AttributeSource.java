@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface AttributeSource {
+    java.util.Map attributes(SourceInfo sourceInfo);
 }

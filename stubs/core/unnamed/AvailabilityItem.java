@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface AvailabilityItem {
-    default Object name() { return null; }
+    String name();
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ByteArrayMapper {
+    Object apply(Object input);
 }

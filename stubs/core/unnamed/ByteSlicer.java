@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ByteSlicer {
+    byte[] slice(byte[] bytes, int offset, int length);
 }

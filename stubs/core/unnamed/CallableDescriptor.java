@@ -2,8 +2,9 @@
 package unnamed;
 
 public class CallableDescriptor implements DescriptorRef, UserDataHolder {
-    public boolean getKind() { return false; }
-    public Object getOriginal() { return null; }
+    public int getKind() { return 0; }
+    public CallableDescriptor getOriginal() { return this; }
+    public java.util.Collection getOverridden() { return java.util.Collections.emptyList(); }
     public ReceiverParameter getReceiverParameter() { return null; }
     public TypeRef getReturnType() { return null; }
     public Object getUserData(unnamed.JavaMethodDescriptor p0) { return null; }

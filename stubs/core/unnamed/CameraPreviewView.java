@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class CameraPreviewView extends FrameLayout {
   public Object snapshot;
   public final ViewportState viewportState = new ViewportState();
-  public WorkRequestBuilder runner;
+  public PreviewImplementation runner;
   public PreviewScale scaleType = PreviewScale.FILL_CENTER;
   public final PreviewStreamState streamState = new PreviewStreamState();
   public Object displayInfo;

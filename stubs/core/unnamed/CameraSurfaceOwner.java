@@ -2,8 +2,8 @@
 package unnamed;
 
 public class CameraSurfaceOwner {
-    public Object inputSurfaceId;
-    public Object outputSurfaceId;
+    public int inputSurfaceId;
+    public int outputSurfaceId;
     public Object surfaceConfig;
     public Object surfaceHolder;
     public void setSurface(android.view.Surface p0) {}

@@ -7,7 +7,7 @@ public class CameraSurfaceTask implements android.graphics.SurfaceTexture.OnFram
     public Object frontTexture;
     public android.os.Handler handler;
     public CameraSurfaceOwner owner;
-    public Object pendingCount;
+    public int pendingCount;
     public java.util.Map surfaces;
     public void onFrameAvailable(android.graphics.SurfaceTexture p0) {}
 }

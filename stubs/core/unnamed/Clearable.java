@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface Clearable {
+    /** Whether the entry goes on clear; a clearable that does not say keeps it. */
+    default boolean shouldClear(ClearRequest request, ClearScope scope) {
+        return false;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ConditionChecker {
+    boolean isCompatible(java.util.ArrayList checkers, long value);
 }

@@ -55,5 +55,9 @@ class DisposeAllHandlers(private val nodes: Array<AwaitAllNode>) : (Throwable?) 
   override fun invoke(cause: Throwable?) = disposeAll()
 }
 
-/** A value with a kind tag (an autofill node's id, a component's tag). */
-class TaggedValue(@JvmField val kind: Int, @JvmField val value: Any?)
+/** A value with a kind tag (an autofill node's id, a component's tag); as an autofill holder its id is the value. */
+class TaggedValue(@JvmField val kind: Int, @JvmField val value: Any?) : AutofillIdHolder() {
+  init {
+    id = value
+  }
+}

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class DefaultQualifier {
-    public Object affectsTypeParameterBasedTypes;
+    public boolean affectsTypeParameterBasedTypes;
     public NullabilityQualifierWithMigration nullability;
 }

@@ -5,4 +5,5 @@ public interface DensityProvider {
     default float getDensity() {
         return 1.0f;
     }
+    float density(android.content.Context context);
 }

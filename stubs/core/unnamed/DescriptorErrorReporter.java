@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface DescriptorErrorReporter {
+    void onBind(ClassDescriptor annotationClass, java.util.ArrayList arrayList);
+
+    void reportCannotInferVisibility(CallableDescriptor descriptor);
 }

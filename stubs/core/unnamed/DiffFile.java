@@ -3,10 +3,10 @@ package unnamed;
 
 public class DiffFile {
     public java.lang.String downloadPath;
-    public Object downloadedBytes;
+    public Long downloadedBytes;
     public int order;
     public java.lang.String path;
     public double progress;
     public java.lang.String status;
-    public Object totalBytes;
+    public Long totalBytes;
 }

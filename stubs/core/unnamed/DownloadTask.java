@@ -3,6 +3,7 @@ package unnamed;
 
 public class DownloadTask {
     public String id;
+    public String url;
     public String taskId;
     public boolean headRequestDone;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class EnrichedTextView {
     public Object pendingText;
-    public Object renderGeneration;
+    public long renderGeneration;
     public void applyText(android.text.SpannableStringBuilder p0) {}
     public boolean isAttachedToWindow() { return false; }
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public interface FailureHandler {
     default Object onError(java.lang.Throwable p0) { return null; }
+    Object handle(FailureException failure);
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface FieldFactory {
+    RelationRecordBase buildNewField(Object value, String id);
+
+    RecordNode buildExistingField(Object value, String id);
 }

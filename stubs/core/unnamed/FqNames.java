@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FqNames {
-    public static Object unsafeOf(unnamed.ClassDescriptor p0) { return null; }
+    public static QualifiedName unsafeOf(unnamed.ClassDescriptor p0) { return null; }
 }

@@ -5,4 +5,6 @@ import java.io.IOException;
 
 public interface HttpCallback {
   void onFailure(HttpCall call, IOException e);
+
+  void onResponse(HttpCall call, f18 response) throws IOException;
 }

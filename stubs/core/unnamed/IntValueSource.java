@@ -1,6 +1,6 @@
 // Stand-in for expo-modules-core internals: IntValueSource.
 package unnamed;
 
-public class IntValueSource {
-    public java.lang.String value;
+public class IntValueSource extends ValueSource {
+    public int value;
 }

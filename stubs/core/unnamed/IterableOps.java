@@ -13,7 +13,7 @@ public class IterableOps {
     }
 
     /** A new list of the elements of first, then those of second. */
-    public static Iterable plus(Iterable first, Iterable second) {
+    public static ArrayList plus(Iterable first, Iterable second) {
         ArrayList list = new ArrayList();
         for (Object o : first) {
             list.add(o);
@@ -22,6 +22,15 @@ public class IterableOps {
             list.add(o);
         }
         return list;
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        for (Object o : items) {
+            if (java.util.Objects.equals(o, element)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static Set toSet(Collection collection) {

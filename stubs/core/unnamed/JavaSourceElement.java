@@ -2,5 +2,5 @@
 package unnamed;
 
 public class JavaSourceElement implements ElementRef {
-    public Object extraAnnotations;
+    public kotlin.Lazy extraAnnotations;
 }

@@ -7,12 +7,12 @@ public class KeyboardAnimationListener {
     public EventContext eventContext;
     public Object focusedTag;
     public java.util.HashSet interruptedAnimations;
-    public Object keyboardVisible;
+    public boolean keyboardVisible;
     public Object lastHeight;
     public Object surfaceId;
     public android.view.View view;
     public com.facebook.react.bridge.WritableMap createEventData(double p0) { return null; }
     public double getKeyboardHeight(Object p0) { return (double) 0; }
-    public Object isKeyboardVisible() { return this.keyboardVisible; }
+    public boolean isKeyboardVisible() { return this.keyboardVisible; }
     public void onAnimationFinished() {}
 }

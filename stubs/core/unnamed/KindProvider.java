@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface KindProvider {
+    int getKind();
+
+    int getId();
 }

@@ -7,4 +7,14 @@ public final class MoveInfo {
     public int fromY;
     public int toX;
     public int toY;
+
+    public MoveInfo() {}
+
+    public MoveInfo(ItemHolder holder, int fromX, int fromY, int toX, int toY) {
+        this.holder = holder;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
+    }
 }

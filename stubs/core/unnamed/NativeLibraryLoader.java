@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface NativeLibraryLoader {
+    boolean loadLibrary(String name);
 }

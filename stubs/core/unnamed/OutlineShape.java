@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface OutlineShape {
+    RectOutline createOutline(long size, LayoutDir layoutDir);
 }

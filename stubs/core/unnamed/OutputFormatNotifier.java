@@ -3,4 +3,5 @@ package unnamed;
 
 public interface OutputFormatNotifier {
     default void post(unnamed.OutputFormatEvent p0) {}
+    void onError(unnamed.CodecError error);
 }

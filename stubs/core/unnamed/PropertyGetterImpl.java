@@ -2,5 +2,5 @@
 package unnamed;
 
 public class PropertyGetterImpl implements DescriptorRef {
-    public Object isDefault;
+    public boolean isDefault;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface QualifierResolver {
+    TypeRef convert(TypeResolverContext context, String hint, QualifiedType base, QualifiedType converted);
 }

@@ -1,5 +1,5 @@
 // Stand-in for a relayout callback of react-native-enriched-markdown (RN library, not served).
 package unnamed;
 
-public abstract class RelayoutCallback {
+public abstract class RelayoutCallback implements Callback {
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public interface ReleaseCallback {
+    void release(Object resource);
+
     default void onSuccess() {
     }
 }

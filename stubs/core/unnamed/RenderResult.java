@@ -3,6 +3,6 @@ package unnamed;
 
 public class RenderResult implements Factory {
     public RenderResult() {}
-    public RenderResult(unnamed.RenderTask p0, java.util.List p1, boolean p2) {}
+    public RenderResult(unnamed.MarkdownRenderTask p0, java.util.List p1, boolean p2) {}
     public Object invoke() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ResourceReleaser {
+    void release(Object resource);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ResultEvaluator {
+    Object evaluate(ValueSource source);
 }

@@ -4,5 +4,7 @@ package unnamed;
 public interface ResultListener {
     void onResult(FileView result);
 
+    void onSuccess(Object result);
+
     default void onResult(ResultEvent event) {}
 }

@@ -5,6 +5,37 @@ package unnamed
 /** The payload class's generated companion (kotlinx-serialization). */
 class OngoingNotificationMetricPayloadCompanion
 
+/** The public-version payload's generated companion (kotlinx-serialization). */
+class Companion
+
+/** The descriptor of a generated serializer: the serial name and the element names in field order. */
+class PayloadDescriptor(@JvmField val serialName: String, @JvmField val elementNames: List<String>) {
+  override fun toString(): String = serialName
+}
+
+/** The metric payload's generated serializer: its descriptor names the fields in declaration order. */
+object OngoingNotificationMetricPayloadSerializer {
+  val descriptor = PayloadDescriptor(
+    "AndroidOngoingNotificationMetricPayload",
+    listOf(
+      "version", "title", "subText", "shortCriticalText", "whenEpochMillis", "chronometer",
+      "chronometerCountDown", "showWhen", "largeIcon", "publicVersion", "metrics", "criticalMetric",
+      "semanticStyle", "actions",
+    ),
+  )
+}
+
+/** The public-version payload's generated serializer. */
+object OngoingNotificationPublicPayloadSerializer {
+  val descriptor = PayloadDescriptor("AndroidOngoingNotificationPublicVersionPayload", listOf("title", "text"))
+}
+
+object SerialUtil {
+  @JvmStatic
+  fun throwMissingField(seen: Int, required: Int, descriptor: Any?): Nothing =
+    MissingFieldErrors.throwMissingFieldException(seen, required, descriptor)
+}
+
 /** Lazily builds the list serializer of a payload field: kind 10 the metrics, kind 11 the actions. */
 class SerializerFactory(private val kind: Int) : () -> Any? {
   override fun invoke(): Any? = null
@@ -14,7 +45,9 @@ object MissingFieldErrors {
   /** Throws for the required fields (bits of [required]) that [seen] lacks. */
   @JvmStatic
   fun throwMissingFieldException(seen: Int, required: Int, descriptor: Any?): Nothing {
+    val names = (descriptor as? PayloadDescriptor)?.elementNames
     val missing = (0 until 32).filter { (required and (1 shl it)) != 0 && (seen and (1 shl it)) == 0 }
+      .map { names?.getOrNull(it) ?: it.toString() }
     throw IllegalArgumentException("Fields $missing are required for type $descriptor, but they were missing")
   }
 }

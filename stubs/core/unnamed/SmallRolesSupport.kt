@@ -17,7 +17,10 @@ interface SelectionSnapshot : Snapshot {
 
 interface SelectionState
 
-interface SelectionCallback
+interface SelectionCallback {
+  /** Registers [session] to hear of selection changes on [executor]. */
+  fun register(executor: java.util.concurrent.Executor, session: SurfaceSession)
+}
 
 interface ListenableTask
 
@@ -118,6 +121,10 @@ class DefaultConfig
 object Strings {
   @JvmStatic
   fun concat(first: String, second: String, third: String): String = first + second + third
+
+  @JvmStatic
+  fun concat(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
+    first + second + third + fourth + fifth
 
   @JvmStatic
   fun format(first: String, second: String, third: String): String = first + second + third

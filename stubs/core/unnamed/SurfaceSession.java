@@ -4,9 +4,9 @@ package unnamed;
 public class SurfaceSession {
   public final Object snapshot;
   public final Object displayInfo;
-  public final WorkRequestBuilder runner;
+  public final PreviewImplementation runner;
 
-  public SurfaceSession(Object snapshot, Object displayInfo, WorkRequestBuilder runner) {
+  public SurfaceSession(Object snapshot, Object displayInfo, PreviewImplementation runner) {
     this.snapshot = snapshot;
     this.displayInfo = displayInfo;
     this.runner = runner;

@@ -1,7 +1,7 @@
 // Stand-in for CameraX PreviewView internals (camera-view): the surface-view implementation of the preview
 package unnamed;
 
-public class SurfaceViewRunner extends WorkRequestBuilder {
+public class SurfaceViewRunner extends PreviewImplementation {
   public final CameraPreviewView view;
   public final PreviewStreamState streamState;
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class TextureViewRunner extends WorkRequestBuilder {
+public class TextureViewRunner extends PreviewImplementation {
   public final CameraPreviewView view;
   public final PreviewStreamState streamState;
   public boolean isReady;

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface TypeEnhancementUtils {
+    /** The enhanced type recorded on type; none here. */
+    static TypeRef getEnhancement(TypeRef type) {
+        return null;
+    }
 }

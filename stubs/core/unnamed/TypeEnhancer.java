@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TypeEnhancer {
-    public static Object enhanceType(java.lang.Object p0, unnamed.QualifierFunction p1, int p2, boolean p3) { return null; }
+    public static EnhancementResult enhanceType(java.lang.Object p0, unnamed.QualifierFunction p1, int p2, boolean p3) { return null; }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface TypeRef {
-    default Object getConstructor() { return null; }
+    default TypeConstructorRef getConstructor() { return null; }
     default Object unwrap() { return null; }
+    default Iterable getAnnotations() { return java.util.Collections.emptyList(); }
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 public class TypeSystemContext {
     public static final TypeSystemContext INSTANCE = new TypeSystemContext();
-    public Object isDefinitelyNotNull(unnamed.TypeMarker p0) { return null; }
+    public boolean isDefinitelyNotNull(unnamed.TypeMarker p0) { return false; }
     public TypeRef lowerBound(unnamed.TypeMarker p0) { return null; }
     public TypeParameterMarker typeParameterOf(unnamed.TypeMarker p0) { return null; }
-    public Object upperBound(unnamed.TypeMarker p0) { return null; }
+    public TypeRef upperBound(unnamed.TypeMarker p0) { return null; }
 }

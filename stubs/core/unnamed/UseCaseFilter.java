@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface UseCaseFilter {
+    boolean accepts(UseCaseHolder useCase);
 }

@@ -187,7 +187,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
      * it is queued as a pending addition. A changed position becomes a move. recycler.S() runs
      * only when the animator reports queued work.
      */
-    public void animateAppearance(ItemHolder itemHolder, Counter counter, Counter counter2) {
+    public void animateAppearance(ItemHolder itemHolder, ItemHolderInfo counter, ItemHolderInfo counter2) {
         RecyclerView recycler = (RecyclerView)this.delegate;
         // Keeps the holder from being recycled while its animation is pending.
         itemHolder.setIsRecyclable(false);
@@ -215,7 +215,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
         }
     }
 
-    public void animatePersistence(ItemHolder itemHolder, Counter counter, Counter counter2) {
+    public void animatePersistence(ItemHolder itemHolder, ItemHolderInfo counter, ItemHolderInfo counter2) {
         RecyclerView recycler = (RecyclerView)this.delegate;
         recycler.y.k(itemHolder);
         recycler.f(itemHolder);
@@ -239,7 +239,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
         }
         else {
             animator.resetAnimation(itemHolder);
-            animator.pendingMoves.add(itemHolder);
+            animator.pendingMoves.add(new MoveInfo(itemHolder, countBefore, countBefore2, countAfter, countAfter2));
             animated = true;
         }
 
@@ -271,7 +271,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
             }
 
             Pair pair = (Pair)headerIterator.next();
-            map.put(((String)pair.x), ((String)pair.y));
+            map.put(((String)pair.getFirst()), ((String)pair.getSecond()));
         }
 
         return new RemoteMessage(code, message, map, url);
@@ -651,7 +651,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
     }
 
     @Override
-    public void logWarn(String tag, String message) {
+    public void logVerbose(String tag, String message) {
         tag.getClass();
         message.getClass();
         Log.v(tag, message);
@@ -862,7 +862,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
         surfaceRequestInfo.addListener(MainExecutors.mainExecutor(((CameraPreviewView)this.delegate).getContext()), new EncoderTask(this, host,
                 surfaceRequestInfo, 7));
         CameraPreviewView view = (CameraPreviewView)this.delegate;
-        WorkRequestBuilder runner = view.runner;
+        PreviewImplementation runner = view.runner;
         PreviewScale scale = view.scaleType;
         // The runner is replaced unless it is already a SurfaceViewRunner and no texture view is
         // required.
@@ -872,7 +872,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
             boolean textureRequired = CameraPreviewView.isTextureViewRequired(surfaceRequestInfo, view2.scaleType);
             CameraPreviewView view3 = (CameraPreviewView)this.delegate;
             PreviewStreamState streamState = view3.streamState;
-            WorkRequestBuilder next;
+            PreviewImplementation next;
             if(textureRequired) {
                 TextureViewRunner textureViewRunner = new TextureViewRunner(view3, streamState);
                 next = textureViewRunner;

@@ -8,9 +8,9 @@ import java.util.Locale;
 import java.util.Map;
 
 public abstract class ImageCacheKeys {
-    public static final LruCache bitmapLruCache = new LruCache((int) 200);
-    public static final CacheConfig smallCacheConfig = new CacheConfig((int) 20971520, (int) Integer.MAX_VALUE);
-    public static final CacheConfig largeCacheConfig = new CacheConfig((int) 31457280, (int) Integer.MAX_VALUE);
+    public static final LruCache failedKeys = new LruCache((int) 200);
+    public static final CacheConfig scaledCache = new CacheConfig((int) 20971520, (int) Integer.MAX_VALUE);
+    public static final CacheConfig bitmapCache = new CacheConfig((int) 31457280, (int) Integer.MAX_VALUE);
 
     /**
      * Keys are lower-cased with Locale.ROOT so results don't depend on the device locale; if two

@@ -229,8 +229,8 @@ public final class LoadingImageSpan extends ImageSpan implements LineHeightSpan 
                     bmpSize = bitmap == null ? new Pair(0, 0) : new Pair(bitmap.getWidth(), bitmap.getHeight());
                 }
 
-                int bmpWidth = ((Number) bmpSize.first).intValue();
-                int bmpHeight = ((Number) bmpSize.second).intValue();
+                int bmpWidth = ((Number) bmpSize.getFirst()).intValue();
+                int bmpHeight = ((Number) bmpSize.getSecond()).intValue();
 
                 if (viewWidth <= 0 || bmpWidth <= 0 || bmpHeight <= 0) {
                     return maxHeight;

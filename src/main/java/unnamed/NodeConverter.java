@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Several methods switch on variant, so a shared VARIANT_ constant behaves differently from
  * another variant.
  */
-public class NodeConverter implements ValueConverter, ConditionChecker, ByteArrayMapper, NativeLibraryLoader, Finishable, Cancellable, RecordValueReader, RelationFieldMapper, FieldFactory, KindProvider, Identifiable, QualifierResolver, FailureHandler, DescriptorErrorReporter {
+public class NodeConverter implements AnyValueConverter, ConditionChecker, ByteArrayMapper, NativeLibraryLoader, Finishable, Cancellable, RecordValueReader, RelationFieldMapper, FieldFactory, KindProvider, Identifiable, QualifierResolver, FailureHandler, DescriptorErrorReporter {
 
   public static NodeConverter fallback;
 

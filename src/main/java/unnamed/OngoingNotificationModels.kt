@@ -13,6 +13,7 @@ abstract class OngoingNotificationPayload {
   abstract val chronometerCountDown: Boolean?
   abstract val showWhen: Boolean?
   abstract val largeIcon: NotificationLargeIcon?
+  abstract val publicVersion: OngoingNotificationPublicPayload?
   abstract val actions: List<*>?
 
   /** Checks the shared fields, which have no constraints of their own; a style adds its checks. */

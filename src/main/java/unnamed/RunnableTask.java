@@ -68,7 +68,7 @@ public final class RunnableTask implements Runnable {
             return;
          case 3:
             {
-               RenderTask task = (RenderTask) this.target;
+               MarkdownRenderTask task = (MarkdownRenderTask) this.target;
                RenderRequest request = (RenderRequest) this.payload;
                long generation = this.generation;
                Pair pair;
@@ -90,7 +90,7 @@ public final class RunnableTask implements Runnable {
             }
          case 4:
             {
-               RenderTask task = (RenderTask) this.target;
+               MarkdownRenderTask task = (MarkdownRenderTask) this.target;
                long generation = this.generation;
                RenderResult result = (RenderResult) this.payload;
                // only the latest render of a running task is applied

@@ -33,7 +33,7 @@ import javax.crypto.NoSuchPaddingException;
  * One class behind many interfaces; type picks the behavior of convert, getReturnType and
  * toString, and the other methods ignore it.
  */
-public class TypeDispatcher implements ValueConverter, ResourceReleaser, ByteSlicer, AttributeSource, UseCaseFilter, OutlineShape, Clearable, EngineFactory, DensityProvider, FailureListener, ReturnTypeProvider, IntentContract, ResultEvaluator {
+public class TypeDispatcher implements AnyValueConverter, ResourceReleaser, ByteSlicer, AttributeSource, UseCaseFilter, OutlineShape, Clearable, EngineFactory, DensityProvider, FailureListener, ReturnTypeProvider, IntentContract, ResultEvaluator {
     public static final TypeDispatcher KIND_ONE = new TypeDispatcher(1);
     public static final TypeDispatcher KIND_TWO = new TypeDispatcher(2);
     public static final TypeDispatcher KIND_THREE = new TypeDispatcher(3);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class TypeMarker implements Marker {
+public final class TypeMarker implements Marker, TypeRef {
     @Override
     public final boolean equals(Object obj) {
         // All instances are equal and share one hash derived from the class alone.

@@ -351,7 +351,6 @@ public final class TypedHolder implements ResourceFileEncoder, ReleaseCallback, 
         return 2;
     }
 
-    @Override
     public void computeWindowMatrix(View view, float[] coordinateBuffer) {
         // Start from identity; mapPointsRecursive multiplies in each level from the root down.
         Matrices.setIdentity(coordinateBuffer);
@@ -374,7 +373,7 @@ public final class TypedHolder implements ResourceFileEncoder, ReleaseCallback, 
     }
 
     @Override
-    public boolean recover(UnsatisfiedLinkError error, LibrarySource[] sources) {
+    public boolean handleLinkError(UnsatisfiedLinkError error, NativeLibrarySource[] sources) {
         String sourceDir = ((Context)this.first).getApplicationInfo().sourceDir;
         // This check never recovers: a missing base apk becomes an exception listing the recorded
         // paths, an existing one returns false.
@@ -726,7 +725,7 @@ public final class TypedHolder implements ResourceFileEncoder, ReleaseCallback, 
                 if (target == 2 && throwable instanceof CancellationException) {
                     DebugLog.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    DebugLog.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(CaptureModeUtils.targetName(target)), throwable);
+                    DebugLog.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(CaptureModeUtils.captureFlagsToString(target)), throwable);
                 }
                 break;
             default:

@@ -27,6 +27,9 @@ public abstract class UidtResumeStore {
     public static final JobTracker tracker = new JobTracker();
     public static final ConcurrentHashMap callbacksByKey = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap.KeySetView registeredKeys = ConcurrentHashMap.newKeySet();
+    public static final ConcurrentHashMap stateByKey = statesByKey;
+    public static volatile DownloadManagerRef serviceRef;
+    public static final ResumeLock helperLock = new ResumeLock();
 
     /**
      * Both keys are removed in one edit so that no half-cleared state remains. apply() writes
@@ -94,6 +97,10 @@ public abstract class UidtResumeStore {
             }
         }
         return null;
+    }
+
+    public static void markActive(String key) {
+        registerKey(key);
     }
 
     public static void registerKey(String key) {

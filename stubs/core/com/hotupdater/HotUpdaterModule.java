@@ -2,6 +2,6 @@
 package com.hotupdater;
 
 public class HotUpdaterModule {
-    public Object mReactApplicationContext;
+    public com.facebook.react.bridge.ReactApplicationContext mReactApplicationContext;
     public static Object b(com.hotupdater.HotUpdaterModule p0) { return null; }
 }

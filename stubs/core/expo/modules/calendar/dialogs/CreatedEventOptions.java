@@ -9,7 +9,7 @@ public interface CreatedEventOptions {
     default java.lang.String getNotes() { return null; }
     default expo.modules.calendar.domain.event.records.input.RecurrenceRuleInput getRecurrenceRule() { return null; }
     default java.lang.String getStartDate() { return null; }
-    default Object getStartNewActivityTask() { return null; }
+    default boolean getStartNewActivityTask() { return false; }
     default java.lang.String getTimeZone() { return null; }
     default java.lang.String getTitle() { return null; }
 }

@@ -2,5 +2,5 @@
 package expo.modules.calendar.domain.event.enums;
 
 public interface Availability {
-    default Object getContentProviderValue() { return null; }
+    int getContentProviderValue();
 }

@@ -1,7 +1,7 @@
 // Stand-in for expo-contacts' next relation record of an existing contact (callers name it by its binary name).
 package expo.modules.contacts.next.records.fields;
 
-public class RelationRecord$Existing {
+public class RelationRecord$Existing implements expo.modules.contacts.next.records.ExistingRecord {
     private final String id;
     private final String name;
     private final String label;

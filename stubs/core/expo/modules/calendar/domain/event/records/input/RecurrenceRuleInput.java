@@ -2,5 +2,5 @@
 package expo.modules.calendar.domain.event.records.input;
 
 public interface RecurrenceRuleInput {
-    default Object toRuleString() { return null; }
+    String toRuleString();
 }
