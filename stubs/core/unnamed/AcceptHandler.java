@@ -7,6 +7,10 @@ public interface AcceptHandler {
     default void accept(Object value, Object context) {
     }
 
+    /** The encode step under the name some registrations give it. */
+    default void validate(Object value, Object context) {
+    }
+
     default void encode(Object value, Object context) throws IOException {
         accept(value, context);
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ActivationClient {
-    public TaskScope scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final List<Object> activated = new ArrayList<>();
 
     public void activate(Object target) {

@@ -18,4 +18,8 @@ public interface ArgumentVisitor {
 
     default void onEntryUpdated(KName name, Object value) {
     }
+
+    // A keyed store's put, which shares this flattened name.
+    default void putValue(java.io.Serializable key, Object value) {
+    }
 }

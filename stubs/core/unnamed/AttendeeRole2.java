@@ -1,8 +1,14 @@
-// Stand-in for expo-calendar internals: AttendeeRole2.
+// Stand-in for expo-calendar's attendee relationship enum as the attendee reader names it (values are CalendarContract.Attendees codes).
 package unnamed;
 
 public enum AttendeeRole2 {
-    DEFAULT;
+    NONE(0), ATTENDEE(1), ORGANIZER(2), PERFORMER(3), SPEAKER(4);
+
     public static EntryList entries;
-    public java.lang.String value;
+
+    public final int value;
+
+    AttendeeRole2(int value) {
+        this.value = value;
+    }
 }

@@ -2,5 +2,6 @@
 package unnamed;
 
 public class ChangedFlags {
-    public static Object update(int p0) { return null; }
+    /** Compose's updateChangedFlags: the changed-argument flags a restarted composable passes on; kept as given here. */
+    public static int update(int flags) { return flags; }
 }

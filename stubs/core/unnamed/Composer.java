@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's Composer as its R8-minified ComposerImpl members appear in decompiled composables (compose-runtime, flattened).
 package unnamed;
 
-public class Composer {
+public class Composer extends UiComposer {
     public final java.util.Map<Object, Object> locals = new java.util.HashMap<>();
     public RecomposeScope currentScope;
     public int depth;

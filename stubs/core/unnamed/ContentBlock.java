@@ -1,7 +1,7 @@
 // Stand-in for a Compose suspend lambda body (content collected at a vertical scale)
 package unnamed;
 
-public class ContentBlock {
+public class ContentBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final float scaleY;
   public final Object owner;
   public final ContentScope content;
@@ -12,5 +12,11 @@ public class ContentBlock {
     this.owner = owner;
     this.content = content;
     this.completion = completion;
+  }
+
+  /** Runs the body in the given scope; with no Compose content here, it finishes at once. */
+  @Override
+  public Object invoke(Object scope, Object continuation) {
+    return kotlin.Unit.INSTANCE;
   }
 }

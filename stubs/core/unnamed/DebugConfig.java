@@ -41,6 +41,18 @@ public class DebugConfig {
   public DownloadManagerClient config;
 
   /** Upload progress by id. */
+  /** The background downloader's progress reports. */
+  public final ProgressEmitter progressEmitter = new ProgressEmitter();
+
+  /** Keeps the latest bytes-so-far and total of each download task. */
+  public static final class ProgressEmitter {
+    public final Map<String, long[]> latest = new HashMap<>();
+
+    public synchronized void emitProgress(long bytesDownloaded, String taskId, long totalBytes) {
+      latest.put(taskId, new long[] {bytesDownloaded, totalBytes});
+    }
+  }
+
   public static final class ProgressTracker {
     public final Map<String, long[]> progress = new HashMap<>();
 

@@ -74,6 +74,8 @@ class EchoMessage
 class EmberMessage
 class EngineMessage
 class FalconMessage
+/** A telemetry message type whose flattened name is WidgetSizeUtils. */
+class WidgetSizeUtils
 class FernMessage
 class FerryMessage
 class FiberMessage

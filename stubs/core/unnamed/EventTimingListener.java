@@ -15,4 +15,21 @@ public interface EventTimingListener {
 
     default void reportError(String eventName, long startMillis, long endMillis, String message) {
     }
+
+    // The outcome callbacks of a task, which share this flattened name: marked complete, cancelled,
+    // an error handled, a success with its result, a failure.
+    default void markComplete() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onErrorHandled(Throwable error) {
+    }
+
+    default void onSuccess(Object result) {
+    }
+
+    default void onFailure(Exception exception) {
+    }
 }

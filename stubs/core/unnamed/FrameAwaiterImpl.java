@@ -3,13 +3,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public class FrameAwaiterImpl implements FrameAwaiter {
+public class FrameAwaiterImpl implements FrameAwaiter, PendingContinuation {
     public final Continuation continuation;
 
     public FrameAwaiterImpl(Continuation continuation) {
         this.continuation = continuation;
     }
 
+    @Override
     public void resumeWith(Object result) {
         continuation.resumeWith(result);
     }

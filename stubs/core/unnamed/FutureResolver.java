@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FutureResolver {
-  default Object setResult(FutureCompleter completer) { return null; }
+  default Object setResult(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) { return null; }
 }

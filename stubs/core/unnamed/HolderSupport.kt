@@ -104,7 +104,18 @@ class JsonArrayNode(@JvmField val content: List<JsonNode>) : JsonNode()
 
 // --- Glide bitmap resources ---
 
-class DecodeOptions
+/** Glide's decode options: values by option key. */
+class DecodeOptions {
+  private val values = HashMap<Any?, Any?>()
+
+  /** The value set for [option], or null. */
+  fun get(option: Any?): Any? = values[option]
+
+  fun set(option: Any?, value: Any?): DecodeOptions {
+    values[option] = value
+    return this
+  }
+}
 
 interface ImageResource {
   fun get(): Any

@@ -9,7 +9,7 @@ public final class LazyFactory {
     }
 
     /** A value computed once by initializer on first access; every mode computes it under a lock. */
-    public static Lazy create(LazyMode mode, Object initializer) {
+    public static Lazy create(kotlin.LazyThreadSafetyMode mode, Object initializer) {
         return new Lazy() {
             private final Object lock = new Object();
             private boolean initialized;

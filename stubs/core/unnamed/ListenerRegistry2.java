@@ -3,7 +3,7 @@ package unnamed;
 
 public class ListenerRegistry2 {
     public Object hashes;
-    public Object values;
+    public Object[] values = new Object[0];
     public int groupStart(int p0) { return 0; }
     public int indexOf(unnamed.ListenerItem p0) { return 0; }
     public int limit(java.lang.Object p0, java.lang.Object p1) { return 0; }

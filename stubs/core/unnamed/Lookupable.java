@@ -1,6 +1,6 @@
 // Stand-in for library internals (a lookup role of NativeCrashStore): Lookupable.
 package unnamed;
 
-public interface Lookupable {
+public interface Lookupable extends javax.inject.Provider {
     Object get();
 }

@@ -1,13 +1,14 @@
 // Stand-in for React Native internals: ModulePackage (a package that creates native modules).
 package unnamed;
 
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.Collections;
 import java.util.List;
 
 public interface ModulePackage {
-    default Object getModule(String name, ReactApplicationContext context) { return null; }
+    default NativeModule getModule(String name, ReactApplicationContext context) { return null; }
 
     default List createInternalModules(ReactApplicationContext context) { return Collections.emptyList(); }
 

@@ -276,6 +276,14 @@ class ConnectivityServiceSupplier(private val context: Context) {
   fun get(): Any? = context.getSystemService(Context.CONNECTIVITY_SERVICE)
 }
 
+/** Glide's memoizing supplier: asks [supplier] once, on the first get, and keeps the answer. */
+class MemoizedSupplier(private val supplier: ConnectivityServiceSupplier) {
+  @Volatile private var value: Any? = null
+
+  @Synchronized
+  fun get(): Any? = value ?: supplier.get().also { value = it }
+}
+
 /** Glide's connectivity listener of a request tracker. */
 class ConnectivityListener(@JvmField val owner: Any?)
 
@@ -390,6 +398,11 @@ class ObjectConstructorFactory(private val kind: Int) : ObjectConstructor<Any?> 
 /** Gson's constructor through a type's no-argument constructor. */
 class DefaultConstructorCreator(private val constructor: Constructor<*>, private val kind: Int) : ObjectConstructor<Any?> {
   override fun construct(): Any? = constructor.newInstance()
+}
+
+/** Gson's constructor for a type it cannot instantiate: each construct fails with [message]; [kind] tells the cause. */
+class FailingConstructor(private val message: String, private val kind: Int) : ObjectConstructor<Any?> {
+  override fun construct(): Any? = throw IllegalStateException(message)
 }
 
 /** Gson's constructor through the JDK's Unsafe allocation, without running a constructor. */

@@ -52,6 +52,13 @@ class QueryHolder {
     this.extra = title to subtitle
     this.kind = -1
   }
+
+  /**
+   * Shows the biometric prompt for [cipher]. Without biometric hardware, as here, the prompt
+   * fails the way the platform reports a missing sensor.
+   */
+  suspend fun authenticate(cipher: javax.crypto.Cipher): AuthenticationOutcome =
+    throw BiometricException("No hardware available for biometric authentication", 12)
 }
 
 // --- location ---

@@ -2,4 +2,10 @@
 package unnamed;
 
 public interface NodeUpdater {
+    /** Compose's Updater.set: while inserting, or when [value] changed, the node takes the new value. */
+    static void set(UiComposer composer, Object value, Object block) {
+        if (composer.inserting || composer.changed(value)) {
+            composer.updateRememberedValue(value);
+        }
+    }
 }

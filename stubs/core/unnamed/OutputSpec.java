@@ -10,6 +10,9 @@ public class OutputSpec {
   public final Object camera;
   public final int rotation;
   public final boolean mirroring;
+  /** The image format and dynamic-range profile of a camera-pipe output config, which shares this name. */
+  public int format;
+  public Object dynamicRangeProfile;
 
   public OutputSpec(Size size, Rect cropRect, Object camera, int rotation, boolean mirroring) {
     this.size = size;

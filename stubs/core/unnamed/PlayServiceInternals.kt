@@ -10,6 +10,9 @@ interface ServiceProxy {
   fun obtainParcel(): Parcel
 
   fun transact(parcel: Parcel, code: Int)
+
+  /** A one-way call. */
+  fun transactOneway(parcel: Parcel, code: Int) = transact(parcel, code)
 }
 
 class ResultForwarder(@JvmField val result: Any?)

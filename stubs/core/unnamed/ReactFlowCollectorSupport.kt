@@ -79,10 +79,14 @@ abstract class Host {
   abstract fun createFallbackView(context: Context, props: Props, error: Throwable): View
 }
 
-enum class LifecycleState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+/**
+ * Compose's Recomposer state; androidx Lifecycle's states (DESTROYED to RESUMED, in their order) share this
+ * flattened name and follow, so comparisons within either group keep their order.
+ */
+enum class LifecycleState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork, DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
-/** A continuation waiting for the next frame or change. */
-fun interface PendingContinuation {
+/** A continuation waiting for the next frame or change; the Recomposer's frame waiter is one. */
+fun interface PendingContinuation : FrameAwaiter {
   fun resumeWith(result: Any?)
 }
 

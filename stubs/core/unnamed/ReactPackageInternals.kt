@@ -51,6 +51,10 @@ class StateContainer
 object RuntimeChecks {
   @JvmStatic
   fun verify() {}
+
+  /** A broken internal invariant: throws IllegalStateException with [message]. */
+  @JvmStatic
+  fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 class ListHolderInitializer(@JvmField val owner: Any?, @JvmField val kind: Int) {

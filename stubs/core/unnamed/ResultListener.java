@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ResultListener {
-    void onResult(FileView result);
+    default void onResult(FileView result) {}
 
     void onSuccess(Object result);
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.selects.SelectClause0
 import kotlinx.coroutines.selects.SelectClause1
 import kotlinx.coroutines.selects.select
 
@@ -78,11 +79,13 @@ class ItemChannel(private val channel: Channel<Any?> = Channel(Channel.UNLIMITED
 
 /** Collects select clauses and runs the select. */
 class SelectBuilder(@JvmField val context: CoroutineContext) {
-  private val clauses = ArrayList<Pair<SelectClause1<Any?>, Function2<Any?, Any?, Any?>>>()
+  private val clauses = ArrayList<Pair<Any, Function2<Any?, Any?, Any?>>>()
 
+  /** [clause] is a value clause (SelectClause1) or a completion clause (SelectClause0, whose value is Unit). */
   @Suppress("UNCHECKED_CAST")
   fun onClause(clause: Any?, handler: Function2<*, *, *>) {
-    clauses.add(clause as SelectClause1<Any?> to handler as Function2<Any?, Any?, Any?>)
+    val checked: Any = if (clause is SelectClause0) clause else clause as SelectClause1<Any?>
+    clauses.add(checked to handler as Function2<Any?, Any?, Any?>)
   }
 
   fun hasSelection(): Boolean = false
@@ -94,7 +97,11 @@ class SelectBuilder(@JvmField val context: CoroutineContext) {
     (suspend {
       select<Any?> {
         for ((clause, handler) in clauses) {
-          clause { value -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> handler.invoke(value, c) } }
+          if (clause is SelectClause0) {
+            clause { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> handler.invoke(Unit, c) } }
+          } else {
+            (clause as SelectClause1<Any?>) { value -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> handler.invoke(value, c) } }
+          }
         }
       }
     }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
@@ -176,6 +183,9 @@ interface EventSource
 fun interface SinkAction {
   fun invoke(sink: Any?, completion: Continuation<*>): Any?
 }
+
+/** An event sink that passes each event on to [sink]; kind 11 is the channel owner's forwarding. */
+class ForwardingEventSink(@JvmField val sink: EventSink, @JvmField val kind: Int, @JvmField val owner: EventChannelOwner) : EventSink
 
 class EventChannelOwner(@JvmField val sink: EventSink?) {
   @JvmField var source: EventSource? = null
@@ -309,3 +319,6 @@ interface SecureStoreAccess {
       store.read(key, options)
   }
 }
+
+/** kotlinx-coroutines' join clause of a job, for a select: it is chosen once the job has completed. */
+fun kotlinx.coroutines.Job.onCompletion(): SelectClause0 = onJoin

@@ -2,13 +2,13 @@
 package unnamed;
 
 public class RingSpec {
-    public Object color;
+    public int color;
     public java.util.List colors;
-    public double progress;
+    public float progress;
     public int size;
     public float startAngle;
     public android.graphics.Paint.Cap strokeCap;
-    public Object strokeWidth;
+    public float strokeWidth;
     public float sweepAngle;
     public int trackColor;
 }

@@ -8,6 +8,13 @@ public final class SetOperations {
     private SetOperations() {
     }
 
+    /** A set holding element alone. */
+    public static <T> Set<T> of(T element) {
+        LinkedHashSet<T> result = new LinkedHashSet<>();
+        result.add(element);
+        return result;
+    }
+
     /** A new set with the elements of set followed by element. */
     public static Set plus(Set set, Object element) {
         LinkedHashSet result = new LinkedHashSet(set);

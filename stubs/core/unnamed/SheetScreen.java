@@ -3,6 +3,6 @@ package unnamed;
 
 public interface SheetScreen {
     default FragmentRef getFragment() { return null; }
-    default Object getSheetDetents() { return null; }
+    default SheetDetents getSheetDetents() { return new SheetDetents(java.util.Collections.emptyList()); }
     default Object getStackPresentation() { return null; }
 }

@@ -1,5 +1,24 @@
-// Stand-in for expo-splash-screen internals: SplashViewHolder.
+// Stand-in for androidx core-splashscreen internals: the splash screen view provider's implementation (SplashViewHolder), held for an activity.
 package unnamed;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 public class SplashViewHolder {
+    public final Activity activity;
+
+    public SplashViewHolder(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Gets the view ready before it is shown. */
+    public void prepare() {}
+
+    /** The splash screen's view. */
+    public ViewGroup getSplashView() {
+        return null;
+    }
+
+    /** Takes the splash screen's view off the window. */
+    public void remove() {}
 }

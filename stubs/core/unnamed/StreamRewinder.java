@@ -8,4 +8,11 @@ public interface StreamRewinder {
 
     default void onRelease() {
     }
+
+    // Glide's LifecycleListener shares this flattened name: its owner started or stopped.
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
 }

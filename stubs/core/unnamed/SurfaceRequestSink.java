@@ -8,4 +8,11 @@ public class SurfaceRequestSink {
     this.surface = surface;
     return true;
   }
+
+  /** The surface request last submitted, waiting for a surface. */
+  public PendingSurfaceRequest pendingRequest;
+
+  public void submit(PendingSurfaceRequest request) {
+    this.pendingRequest = request;
+  }
 }

@@ -54,7 +54,14 @@ class SharedState {
 }
 
 /** The owner of a set of start, update, end and cancel callbacks. */
-class CallbackOwner
+class CallbackOwner() {
+  /** The callback this owner was made for, when it was made for one. */
+  @JvmField var callback: Any? = null
+
+  constructor(callback: Any?) : this() {
+    this.callback = callback
+  }
+}
 
 class OwnerStateCallback(@JvmField val owner: CallbackOwner, @JvmField val kind: Int, @JvmField val state: SharedState)
 
@@ -63,6 +70,32 @@ class StateOwnerCallback(@JvmField val state: SharedState, @JvmField val kind: I
 class OwnerCallback(@JvmField val owner: CallbackOwner, @JvmField val kind: Int)
 
 class StateOwnerAction(@JvmField val state: SharedState, @JvmField val kind: Int, @JvmField val owner: CallbackOwner)
+
+/**
+ * Compose's drag-gesture detection block, run in its own scope: it waits for pointer input and
+ * calls the start, update, end and cancel callbacks. No pointer input reaches it here, so it ends
+ * without calling any of them.
+ */
+class CameraOpenCoroutine(
+  @JvmField val owner: CallbackOwner,
+  @JvmField val scope: Any?,
+  @JvmField val onStart: OwnerStateCallback,
+  @JvmField val onUpdate: StateOwnerCallback,
+  @JvmField val onEnd: OwnerCallback,
+  @JvmField val onCancel: OwnerCallback,
+  @JvmField val stateAction: StateOwnerAction,
+  completion: Continuation<Any?>?,
+) : CompiledBlock(completion) {
+  override fun invokeSuspend(result: Any?): Any? = Unit
+}
+
+/** CameraX's future helpers: hands [task]'s value on to [control]. */
+object ViewUtils {
+  @JvmStatic
+  fun completeWith(task: SuspendResultHolder, control: CameraControl) {
+    control.complete(task)
+  }
+}
 
 /** A camera session builder: its lock, whether it is closed, and the current snapshot. */
 class SessionBuilder {

@@ -213,6 +213,11 @@ class WorkToken(@JvmField val id: String)
 
 class WorkExtras
 
+/** WorkManager's task executor: runs work tasks on its background thread. */
+fun interface WorkTaskExecutor {
+  fun execute(task: Runnable)
+}
+
 /** WorkManager's processor. */
 open class WorkProcessor {
   open fun startWork(token: WorkToken, extras: WorkExtras?): Boolean = false
@@ -268,7 +273,10 @@ class CaptureException(@JvmField val code: Int, message: String, cause: Throwabl
 class RequestCancelledException(message: String) : Exception(message)
 
 /** A capture waiting to be submitted. */
-class PendingCapture(@JvmField val request: Any?, @JvmField val captureConfigs: Any?)
+class PendingCapture(@JvmField val request: Any?, @JvmField val captureConfigs: Any?) {
+  /** Completes once the image of this capture has arrived. */
+  @JvmField val future = java.util.concurrent.CompletableFuture<Any?>()
+}
 
 object MainThread {
   @JvmStatic

@@ -15,4 +15,13 @@ public class UiComposer {
     public void startRestartGroup(int p0) {}
     public void updateRememberedValue(java.lang.Object p0) {}
     public void useNode() {}
+
+    private Object lastCompared;
+
+    /** Whether [value] differs from the value this composer compared last (Compose's slot comparison). */
+    public boolean changed(Object value) {
+        boolean changed = !java.util.Objects.equals(lastCompared, value);
+        lastCompared = value;
+        return changed;
+    }
 }

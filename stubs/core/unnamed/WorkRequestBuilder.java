@@ -51,6 +51,11 @@ public abstract class WorkRequestBuilder {
         return getThis();
     }
 
+    /** For CameraX's preview implementations, which share this flattened name and hold no worker. */
+    protected WorkRequestBuilder() {
+        this.workerClass = null;
+    }
+
     public abstract WorkRequestBuilder getThis();
 
     public abstract WorkRequest build();

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Rounded badge with a check icon and an optional label, all tinted from one color at fixed
  * alphas. In compact mode the icon and text sit on one line; otherwise the icon is stacked above

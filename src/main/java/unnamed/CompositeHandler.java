@@ -144,7 +144,7 @@ public final class CompositeHandler implements DisposableBinder, DataEncoder, Ca
 
     @Override
     public void onEntryUpdated(KName key, Object value) {
-        ConfigHolder config = (ConfigHolder) this.delegate;
+        MetadataHeader config = (MetadataHeader) this.delegate;
         String name = key.getName();
         // A value of the wrong type, or the name pn, leaves the config unchanged.
         if ("k".equals(name)) {
@@ -198,7 +198,7 @@ public final class CompositeHandler implements DisposableBinder, DataEncoder, Ca
             }
             // getParentFile returns null for a bare file name. The NullPointerException this
             // raises is a RuntimeException, so it is caught below.
-            File parentFile = fileOutputOptionsWrapper.outputOptions.file.getParentFile();
+            File parentFile = fileOutputOptionsWrapper.options.file.getParentFile();
             parentFile.getClass();
             String path = parentFile.getPath();
             path.getClass();

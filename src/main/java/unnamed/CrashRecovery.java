@@ -441,7 +441,7 @@ public final class CrashRecovery {
                 trimmedLines.add(StringUtils2.trim(line).toString());
             }
 
-            List<String> lines = new ArrayList<>();
+            ArrayList<String> lines = new ArrayList<>();
             for (String line : trimmedLines) {
                 if (line.length() > 0) {
                     lines.add(line);

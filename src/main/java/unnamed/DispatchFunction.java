@@ -125,8 +125,8 @@ public final class DispatchFunction implements Function1 {
             BranchErrors.fail();
             return null;
           }
-          String first = fillParams.x;
-          String second = fillParams.y;
+          String first = fillParams.getFirst();
+          String second = fillParams.getSecond();
           // A missing unit or suffix becomes an empty string before joining.
           String suffix = second != null ? second : "";
           String valueWithSuffix = ExceptionWrapper.wrap(first, suffix);

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.provider.CalendarContract;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import expo.modules.calendar.dialogs.CreateEventIntentResult;
 import expo.modules.calendar.next.records.AddEventWithFormOptionsRecord;
 import expo.modules.calendar.next.records.EventAvailability;
@@ -766,7 +768,7 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
                             return new PropertyRef2(payload, property);
                         }
                     }
-                    Failures.raise(property, "Unsupported property: ");
+                    Failures.throwUnsupportedWithValue(property, "Unsupported property: ");
                     return null;
                 }
             default:
@@ -990,7 +992,7 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
     }
 
     @Override
-    public Bitmap flipBitmap(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         source.getClass();
         int srcWidth = source.getWidth();
         int srcHeight = source.getHeight();
@@ -1217,7 +1219,7 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
     }
 
     @Override
-    public Object setResult(FutureCompleter result) {
+    public Object setResult(CallbackToFutureAdapter.Completer result) {
         DelegatingFuture delegatingFuture = (DelegatingFuture) target;
         // The fallback can be set once. A second call fails the state check before overwriting.
         StateChecks.checkState("The result can only set once!", delegatingFuture.fallback == null);
@@ -1236,7 +1238,7 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
     }
 
     /**
-     * Mode 24 is the flip transform. flipBitmap reads target as this FlipType.
+     * Mode 24 is the flip transform. transform reads target as this FlipType.
      */
     public MultiModeAdapter(FlipType flipType) {
         mode = 24;

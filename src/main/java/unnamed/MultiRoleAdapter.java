@@ -67,7 +67,7 @@ public class MultiRoleAdapter
                 return;
             case 23:
                 {
-                    AdapterCallback callback = new AdapterCallback(28, this);
+                    AdapterCallback callback = new KindAdapterCallback(28, this);
                     delegate = new CallbackOwner(callback);
                     return;
                 }
@@ -125,7 +125,7 @@ public class MultiRoleAdapter
     }
 
     @Override
-    public void onPrepareOptionsPanel(MenuModel menu) {
+    public void onMenuModeChange(MenuModel menu) {
         ToolbarMenuHost host = (ToolbarMenuHost) delegate;
         boolean overflowShowing = host.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback callback = host.windowCallback;

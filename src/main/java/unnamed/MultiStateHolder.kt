@@ -138,7 +138,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
         if (kind != 13) {
             secondary = HashSet<Any?>()
             val aw = ConnectivityServiceSupplier(context)
-            val ho = ServerUpdateConfig(aw)
+            val ho = MemoizedSupplier(aw)
             val ip = ConnectivityListener(this)
             primary = ConnectivityMonitor(ho, ip)
             return
@@ -391,7 +391,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
         // A mutable copy is taken so that narrowing never changes the profile's own set.
         // supportedSet stays unchanged for the error message.
         val supportedSet: Set<CodecKey> = (ku.profiles as RangeProfiles).getSupported()
-        val supported: MutableSet<CodecKey> = CollectionUtils.toMutableSet(supportedSet)
+        val supported: MutableSet<CodecKey> = supportedSet.toMutableSet()
         // Attached ranges constrain the set before any new use case is resolved.
         for (original in originalDynamicRanges) {
             updateConstraints(supported, original, ku)
@@ -797,7 +797,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
                                 ReflectionHelper.exceptionHint(exception0)
                         }
                         reflective = if (failure != null) {
-                            MultiOperationSuspendLambda(failure, 0)
+                            FailingConstructor(failure, 0)
                         } else {
                             DefaultConstructorCreator(declaredConstructor, 0)
                         }
@@ -839,7 +839,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
 
                 val error = getInstantiationError(a)
                 if (error != null) {
-                    return MultiOperationSuspendLambda(error, 1)
+                    return FailingConstructor(error, 1)
                 }
                 // JDK Unsafe is used only when the flag allows it. The R8 hint is added only when
                 // the class declares no constructors at all.
@@ -853,7 +853,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
                     } else {
                         s1
                     }
-                    MultiOperationSuspendLambda(s2, 2)
+                    FailingConstructor(s2, 2)
                 }
             }
             // An instance creator is registered for the raw type.
@@ -1089,7 +1089,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
         if (useMmkv) return
         if ((secondary as HashSet<*>).isEmpty()) return
         val monitor: ConnectivityMonitor = primary as ConnectivityMonitor
-        val ho: ServerUpdateConfig = monitor.connectivityManager as ServerUpdateConfig
+        val ho: MemoizedSupplier = monitor.connectivityManager as MemoizedSupplier
         val active: Network? = (ho.get() as ConnectivityManager).activeNetwork
         var registered = false
         monitor.isConnected = active != null
@@ -1143,7 +1143,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
             if (!arrSet.isEmpty()) {
                 // The snapshot taken before retainAll keeps the original set for the message.
                 // After the throw, the caller's set is left empty.
-                val diff: Set<CodecKey> = CollectionUtils.toSet(set)
+                val diff: Set<CodecKey> = set.toSet()
                 set.retainAll(arrSet)
                 if (set.isEmpty()) {
                     throw IllegalArgumentException(
@@ -1242,7 +1242,7 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
                 }
                 return false
             }
-            Failures.illegalArgument(candidateRange, " not actually fully specified.", "Fully specified range ")
+            Failures.throwIllegalArgumentPair(candidateRange, " not actually fully specified.", "Fully specified range ")
             return false
         }
 

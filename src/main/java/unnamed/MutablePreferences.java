@@ -32,7 +32,7 @@ public final class MutablePreferences {
     public final Map toMap() {
         Map unmodifiableMap;
         Iterable iterable = (Iterable) this.values.entrySet();
-        int a = MapUtils2.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        int a = MapUtils2.mapCapacity(ArrayHelper.collectionSizeOrDefault(iterable, 10));
         // The capacity never drops below 16, even for an empty map.
         if (a < 16) {
             a = 16;
@@ -48,7 +48,7 @@ public final class MutablePreferences {
             Map.Entry entry = (Map.Entry) it.next();
             Object value = entry.getValue();
             Pair pair = value instanceof byte[] ? new Pair(entry.getKey(), Arrays.copyOf((byte[]) value, ((byte[]) value).length)) : new Pair(entry.getKey(), entry.getValue());
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         return unmodifiableMap;
     }

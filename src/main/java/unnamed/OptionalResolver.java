@@ -7,7 +7,7 @@ public abstract class OptionalResolver {
      * Returns defaultValue both when the key is absent and when its stored value is null.
      */
     public static final Object getOrDefault(MutablePreferences mutablePreferences, PreferenceKey key, Serializable defaultValue) {
-        Object value = mutablePreferences.getValue(key);
+        Object value = mutablePreferences.get(key);
         return value == null ? defaultValue : value;
     }
 }

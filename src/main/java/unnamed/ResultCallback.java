@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives an error code together with one integer value.
  */
 public interface ResultCallback {
-    void onResult(final ErrorCode errorCode, final int value);
+    default void onResult(final ErrorCode errorCode, final int value) {}
 }

@@ -169,7 +169,7 @@ class ResumableLambda(
                         val selected: Any? = try {
                             val select = SelectBuilder(context)
                             select.onClause((queue.channel as ItemChannel).onReceive(), ReceiveHandler(queue, null, 9))
-                            val running = current.value as AwaitableTask?
+                            val running = current.value as kotlinx.coroutines.Job?
                             if (running != null) {
                                 // The completion clause is added only while a job runs. Finishing
                                 // that job then wakes the select, so the next pending item can
@@ -251,7 +251,7 @@ class ResumableLambda(
                     ResultSupport.throwOnFailure(result)
                     val sink = savedValue as EventSink
                     val action = savedRef as SinkAction
-                    val forwarding = ForwardingSink(sink, 11, initialArg as EventChannelOwner)
+                    val forwarding = ForwardingEventSink(sink, 11, initialArg as EventChannelOwner)
                     label = 1
                     if (action.invoke(forwarding, this) === suspended) {
                         return suspended
@@ -349,7 +349,7 @@ class ResumableLambda(
                     val scope = savedValue as SessionScope
                     val appContext = savedRef as Context
                     val handle = initialArg as SessionHandle
-                    val tracker = SessionTracker()
+                    val tracker = SessionTracker(null)
                     label = 1
                     if (SessionRunner.run(scope, appContext, handle, tracker, DefaultCallback(27), this) === suspended) {
                         return suspended

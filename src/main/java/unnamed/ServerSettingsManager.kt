@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import android.util.Log
 import unnamed.WidgetKind as RenderKind
+import unnamed.SettingsEdits as CoroutineRunner
+import unnamed.WidgetSettingsText as CalendarWidgetUtils
 
 import com.facebook.react.bridge.ReactApplicationContext
 
@@ -17,7 +19,7 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
     suspend fun applyServerUpdates(kind: String?) {
         // A null kind re-applies every scheduled key. A failure on one key is logged and the loop
         // moves on to the next key.
-        val keys = if (kind != null) SetOperations.of(kind) else AppServices.decimalInstance.getScheduledKeys(context)
+        val keys = if (kind != null) SetOperations.of(kind) else AppServices.decimalInstance.getStoredWidgetKeys(context)
         for (key in keys) {
             try {
                 applySettings(key)
@@ -36,11 +38,11 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
             return
         }
         if (renderKind == RenderKind.Dynamic) {
-            AppServices.updateInstance.syncScheduledUpdates(context, kind)
+            AppServices.secondaryInstance.syncServerSchedules(context, kind)
         } else {
             // The periodic update is scheduled before the immediate one.
-            WidgetSettingsSyncer.KIND_10.schedulePeriodicUpdate(context, kind)
-            WidgetSettingsSyncer.KIND_10.scheduleImmediateUpdate(context, kind)
+            PayloadUpdateScheduler.schedulePeriodicUpdate(context, kind)
+            PayloadUpdateScheduler.scheduleImmediateUpdate(context, kind)
         }
     }
 
@@ -59,7 +61,7 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
             val store = FetchedPropsStore(context)
             val statusPrefs = context.applicationContext.getSharedPreferences("quavatec_dynamic_widget_server", 0)
             val etagPrefs = context.applicationContext.getSharedPreferences("quavatec_widget_server_etags", 0)
-            for (key in AppServices.decimalInstance.getScheduledKeys(context)) {
+            for (key in AppServices.decimalInstance.getStoredWidgetKeys(context)) {
                 if (kindResolver(key) == RenderKind.Dynamic) {
                     // Prop names are read before the clear, because the per-prop status and etag
                     // keys below are found only through them.
@@ -95,11 +97,11 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
             val settingsStore = SettingsStore(context, 1)
             val storageHelper = AppServices.decimalInstance.getStorageHelper(context)
             CoroutineRunner.runOn(DispatcherProvider.forContext(storageHelper.context), SyncTask(widgetKey, storageHelper, null, 16))
-            serverStore.target.edit().remove(WidgetServerStore.statusKey(widgetKey)).apply()
+            (serverStore.target as android.content.SharedPreferences).edit().remove(WidgetServerStore.statusKey(widgetKey)).apply()
             settingsStore.remove(widgetKey)
             for (propName in FetchedPropsStore(context).propNames(kind)) {
                 val propKey = WidgetPropKey(kind, propName)
-                serverStore.target.edit().remove(WidgetServerStore.statusKey(propKey)).apply()
+                (serverStore.target as android.content.SharedPreferences).edit().remove(WidgetServerStore.statusKey(propKey)).apply()
                 settingsStore.remove(propKey)
             }
         }
@@ -156,7 +158,7 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
         } else {
             // Settings are written before the updates are applied, so the applied update sees the
             // new values.
-            CoroutineRunner.runOn(dispatcher, SuspendWorkLambda(widgetKey, encrypted, storageHelper, null))
+            CoroutineRunner.runOn(dispatcher, SettingsWrite(widgetKey, encrypted, storageHelper, null))
             applyServerUpdates(kind)
             return ServerUpdateSuccess
         }

@@ -115,7 +115,7 @@ public final class ServiceProvider2 implements Factory {
                entries = new LinkedHashMap<>();
                extendedGroups.put(secondGroup, entries);
             }
-            new Holder(1, (Map) entries).register(CollectionUtils.listOf(CodecConstants.altVideoType), (List) CodecConstants.altProfiles.getValue());
+            new Holder(1, (Map) entries).register(ArrayJoiner.listOf(new String[]{CodecConstants.altVideoType}), (List) CodecConstants.altProfiles.getValue());
             Pair extended = new Pair<>(CodecKey.EXTENDED, new CodecTable(extendedGroups));
 
             LinkedHashMap minimalGroups = new LinkedHashMap<>();

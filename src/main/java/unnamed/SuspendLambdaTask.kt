@@ -131,7 +131,7 @@ class SuspendLambdaTask(
 
                         // Completes only after the scoped coroutine finishes, not when it is
                         // merely started.
-                        if (CoroutineUtils.runScoped(coroutine, this) === suspended) {
+                        if (ScopeSupport.runScoped(coroutine, this) === suspended) {
                             return suspended
                         }
                     }
@@ -288,7 +288,7 @@ class SuspendLambdaTask(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(`$result`)
-                        val store = (first as HotUpdaterImpl).store
+                        val store = (first as HotUpdaterImpl).prefs
                         val preference = second as PersistedSelection
                         label = 1
                         val scheduler = DispatcherDefaults.scheduler
@@ -316,7 +316,7 @@ class SuspendLambdaTask(
                         ResultKt.throwOnFailure(`$result`)
                         val stores = StoreRegistry.stores
                         val holder = second as HotUpdaterImpl
-                        val store = StoreRegistry.getOrCreate(holder.context, "main", StoreInitializer(holder, 5))
+                        val store = StoreRegistry.getOrCreate(holder.appContext, "main", StoreInitializer(holder, 5))
                         // Clearing first drops the reference to the options while the store call
                         // is pending.
                         first = null
@@ -456,7 +456,7 @@ class SuspendLambdaTask(
                         val coroutine = SuspendLambdaTask(scope, pagerState, null, 10)
                         label = 1
 
-                        if (CoroutineUtils.runScoped(coroutine, this) === suspended) {
+                        if (ScopeSupport.runScoped(coroutine, this) === suspended) {
                             return suspended
                         }
                     }

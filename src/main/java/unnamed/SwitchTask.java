@@ -284,7 +284,7 @@ public final class SwitchTask implements Factory {
                         while (it.hasNext()) {
                             List handlers = ((ExpoPackage) it.next()).createReactNativeHostHandlers(applicationContext);
                             handlers.getClass();
-                            CollectionUtils.addAll(hostHandlers, handlers);
+                            hostHandlers.addAll(handlers);
                         }
                         // If any Expo package supplies a host handler, this throws. The same check
                         // is repeated before and after the host constructor, so the host is only

@@ -67,7 +67,7 @@ class TaggedAdapter : RemoteCall, TaskContinuation, FetchCallback, SuccessListen
     @JvmStatic
     fun collectPrefixedEntries(e: MutablePreferences, prefix: String): LinkedHashMap<String, Any?> {
       val map = LinkedHashMap<String, Any?>()
-      for ((entryKey, value) in e.asMap().entries) {
+      for ((entryKey, value) in (e.toMap() as Map<*, *>).entries) {
         val key = entryKey as PreferenceKey
         if (key.name.startsWith(prefix) && value is String) {
           // Strips the prefix and skips non-string values. For example, with prefix
@@ -165,7 +165,7 @@ class TaggedAdapter : RemoteCall, TaskContinuation, FetchCallback, SuccessListen
           "No quavatec/widget_config_defaults.json \u2014 Dynamic Widget configuration starts empty"
         )
         // A missing asset is cached as empty, so it is not opened again.
-        sharedConfigCache = defaults
+        sharedConfigCache = emptyMap()
         // Later maps win: instance values override config values, which override asset defaults.
         return defaults + configEntries + instanceEntries
       }
@@ -297,11 +297,11 @@ class TaggedAdapter : RemoteCall, TaskContinuation, FetchCallback, SuccessListen
   }
 
   fun startWork(token: WorkToken, extras: WorkExtras?) {
-    (second as TaskRunner).execute(TaggedRunnable(this, token, extras, 19))
+    (second as WorkTaskExecutor).execute(TaggedRunnable(this, token, extras, 19))
   }
 
   fun stopWork(token: WorkToken, reason: Int) {
-    (second as TaskRunner).execute(StopWorkTask(first as WorkProcessor, token, false, reason))
+    (second as WorkTaskExecutor).execute(StopWorkTask(first as WorkProcessor, token, false, reason))
   }
 
   @Synchronized
@@ -432,7 +432,7 @@ class TaggedAdapter : RemoteCall, TaskContinuation, FetchCallback, SuccessListen
     second = row
   }
 
-  constructor(processor: WorkProcessor, runner: TaskRunner) {
+  constructor(processor: WorkProcessor, runner: WorkTaskExecutor) {
     tag = 11
     first = processor
     second = runner

@@ -9,4 +9,8 @@ public final class Logger {
     public static void e(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
 }
