@@ -107,6 +107,14 @@ class CacheManager {
   fun nextAwaiter(): PendingContinuation? = takeAwaiter()
 
   fun takeAwaiter(): PendingContinuation? = awaiter.also { awaiter = null }
+
+  /** Shuts down: the state becomes ShutDown and the waiting continuation is dropped. */
+  fun dispose() {
+    synchronized(lock) {
+      state.value = LifecycleState.ShutDown
+      awaiter = null
+    }
+  }
 }
 
 interface SetObserver {

@@ -189,6 +189,9 @@ class WidgetBinder(private val context: Context) {
   fun update(updater: Any?, glanceId: Any?, continuation: Continuation<*>): Any? = Unit
 }
 
+/** The Glance id of the placement an updater draws; the widget updater is bound to none. */
+fun WidgetUpdater.glanceId(): Any? = null
+
 /** A data store and whether an edit is running on it. */
 class JavaDataStorage(@JvmField val dataStore: DataStoreHandle) {
   @JvmField val editing = AtomicBoolean(false)

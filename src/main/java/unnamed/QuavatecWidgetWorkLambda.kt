@@ -65,7 +65,7 @@ class QuavatecWidgetWorkLambda(
         5 -> {
             // updateWidgetFromReceiver
             val context = input as Context
-            val receiver = extra as QuavatecWidget_appointments_todayReceiver
+            val receiver = extra as WidgetReceiver
             val cache = WidgetCache(context.applicationContext)
             val widgetId = receiver.widgetName
             WidgetUpdater.update(widgetId, cache)

@@ -65,16 +65,6 @@ object AllowedHosts {
     System.getProperty("quavatec.allowedHttpHosts", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
 }
 
-/** Kind 12 tells the kind of a widget by name (null when it is not one of the app's widgets). */
-class NetworkCallback<R>(private val kind: Int, private val target: Any?) : (String) -> R {
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(name: String): R =
-    when (kind) {
-      12 -> (WidgetRegistry.resolve(target as Context, name) as? ResolvedWidget)?.kind as R
-      else -> throw UnsupportedOperationException("NetworkCallback kind $kind")
-    }
-}
-
 /** The runtime settings store of a context, as the target of settings edits. */
 object DispatcherProvider {
   @JvmStatic

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import org.json.JSONObject
 
@@ -9,6 +11,9 @@ import org.json.JSONObject
  * be drawn again without a new payload.
  */
 class WidgetCache(context: Context) {
+  /** The application context the payloads are stored and drawn in. */
+  @JvmField val appContext: Context = context.applicationContext
+
   private val prefs: SharedPreferences =
     context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -42,9 +47,33 @@ class WidgetCache(context: Context) {
     prefs.edit().remove(PAYLOAD_PREFIX + widgetName).remove(OPTIONS_PREFIX + widgetName).apply()
   }
 
-  private companion object {
-    const val PREFS_NAME = "quavatec_widget_cache"
-    const val PAYLOAD_PREFIX = "payload."
-    const val OPTIONS_PREFIX = "options."
+  /**
+   * Draws [widgetName] again from its stored payload: tries the direct render first and, when that
+   * throws, asks the widget's receiver to redraw its placements.
+   */
+  suspend fun reloadFromCache(widgetName: String) {
+    QuavatecWidgetWorkLambda(widgetName, this, 6).run()
+  }
+
+  companion object {
+    private const val PREFS_NAME = "quavatec_widget_cache"
+    private const val PAYLOAD_PREFIX = "payload."
+    private const val OPTIONS_PREFIX = "options."
+
+    /**
+     * Sends an app widget update to the receiver of [widgetName] for each of its placements; the
+     * receiver draws the payload stored in [cache]. Nothing is sent when no placement exists.
+     */
+    @JvmStatic
+    fun update(cache: WidgetCache, widgetName: String) {
+      val context = cache.appContext
+      val provider = SuspendingMapper.COMPONENTS.toComponentName(context, widgetName)
+      val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(provider)
+      if (ids.isEmpty()) return
+      val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        .setComponent(provider)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+      context.sendBroadcast(intent)
+    }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
 import unnamed.WidgetKind as RenderKind
@@ -49,12 +50,63 @@ class WidgetOrchestrator(
 
         // A false result means nothing was enqueued, so the cache is used instead and the reload
         // still produces an update.
-        val enqueued = WidgetSettingsSyncer.KIND_10.scheduleImmediateUpdate(context, widgetId)
+        val enqueued = PayloadUpdateScheduler.scheduleImmediateUpdate(context, widgetId)
         if (enqueued) {
             Log.d("WidgetOrchestrator", "reloadSingleWidget: enqueued immediate server fetch for $widgetId")
         } else {
             Log.d("WidgetOrchestrator", "reloadSingleWidget: no server URL for $widgetId, updating from cache")
             cache.reloadFromCache(widgetId)
+        }
+    }
+
+    /** Syncs the given widget sets against the stored payloads, on Main. */
+    suspend fun syncWidgetSets(sets: List<WidgetSet>) {
+        val cachedNames = withContext(Dispatchers.Default) { cache.cachedWidgetIds() }
+        withContext(Dispatchers.Main) {
+            runTaskCoroutine(sets, cachedNames)
+        }
+    }
+
+    /** The declared widgets with their placements, and the names with a stored payload. */
+    private fun loadWidgetSetPairs(): Pair<List<WidgetSet>, Collection<String>> {
+        val manager = AppWidgetManager.getInstance(context)
+        val sets = SuspendingMapper.COMPONENTS.readWidgetReceivers(context).map { (name, provider) ->
+            WidgetSet(name, manager.getAppWidgetIds(provider))
+        }
+        return sets to cache.cachedWidgetIds()
+    }
+
+    /**
+     * Drops the stored payloads of widgets no longer declared, then draws each placed widget from
+     * its stored payload. A widget that fails is logged and the others still run.
+     */
+    private suspend fun runTaskCoroutine(sets: List<WidgetSet>, cachedNames: Collection<String>) {
+        val declared = sets.map { it.widgetName }.toSet()
+        for (name in cachedNames) {
+            if (name !in declared) cache.purgeCachedPayload(name)
+        }
+        for (set in sets) {
+            if (set.appWidgetIds.isEmpty() || set.widgetName !in cachedNames) continue
+            try {
+                cache.reloadFromCache(set.widgetName)
+            } catch (e: Exception) {
+                Log.e("WidgetOrchestrator", "syncWidgetSets: update of ${set.widgetName} failed: ${e.message}")
+            }
+        }
+    }
+
+    /** The names of this app's declared widgets. */
+    private fun loadWidgetIds(): List<String> =
+        SuspendingMapper.COMPONENTS.readWidgetReceivers(context).keys.toList()
+
+    /** Reloads each widget in turn; a widget that fails is logged and the others still run. */
+    private suspend fun runWidgetReload(widgetNames: List<String>) {
+        for (name in widgetNames) {
+            try {
+                reloadSingleWidget(name)
+            } catch (e: Exception) {
+                Log.e("WidgetOrchestrator", "syncWidgetList: reload of $name failed: ${e.message}")
+            }
         }
     }
 }

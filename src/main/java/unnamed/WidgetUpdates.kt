@@ -1,0 +1,86 @@
+package unnamed
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.util.Log
+import android.util.SizeF
+import android.widget.RemoteViews
+
+private const val UPDATE_TAG = "QuavatecWidgetManager"
+
+/** The shared updater, created on first use. */
+val WidgetUpdater.Companion.instance: WidgetUpdater
+  get() {
+    ensureInstance()
+    return sharedInstance!!
+  }
+
+/**
+ * The views of each size variant of the payload stored for [widgetName], named or by size as the
+ * widget's configuration says; null when no payload is stored or it has no variants.
+ */
+fun WidgetUpdater.Companion.renderStored(context: Context, widgetName: String, cache: WidgetCache): Map<SizeF, RemoteViews>? {
+  val json = cache.read(widgetName)
+  if (json == null) {
+    Log.w(UPDATE_TAG, "No stored payload for widget '$widgetName'")
+    return null
+  }
+  val payload = WidgetPayloadParser.parse(json)
+  if (payload.variants.isNullOrEmpty()) {
+    Log.w(UPDATE_TAG, "No variants in the stored payload of widget '$widgetName'")
+    return null
+  }
+  val config = AppServices.decimalInstance.getPreferenceStore(context).getConfig(widgetName)
+  val views = if (config?.usesNamedVariants == true) {
+    SuspendingMapper.RENDERER.renderNamedVariants(context, payload, widgetName)
+  } else {
+    SuspendingMapper.RENDERER.renderVariants(context, payload)
+  }
+  return views.ifEmpty { null }
+}
+
+/**
+ * Draws the payload stored in [cache] for [widgetName] on every placement of its receiver. A parse
+ * failure is thrown to the caller; a missing payload leaves the placements as they are.
+ */
+fun WidgetUpdater.Companion.update(widgetName: String, cache: WidgetCache) {
+  val context = cache.appContext
+  val views = renderStored(context, widgetName, cache) ?: return
+  val manager = AppWidgetManager.getInstance(context)
+  val ids = manager.getAppWidgetIds(SuspendingMapper.COMPONENTS.toComponentName(context, widgetName))
+  for (id in ids) {
+    WidgetViews.updateAppWidget(manager, id, views)
+  }
+  Log.d(UPDATE_TAG, "Updated ${ids.size} placement(s) of widget '$widgetName' from the stored payload")
+}
+
+/** Draws [widgetName] again from its stored payload. */
+fun WidgetUpdater.updateWidget(context: Context, widgetName: String) {
+  WidgetUpdater.update(widgetName, WidgetCache(context))
+}
+
+/** The names of the widgets that have a server update entry. */
+object SettingsRegistry {
+  @JvmStatic
+  fun getScheduledKeys(context: Context): Set<String> =
+    AppServices.decimalInstance.getPreferenceStore(context).serverWidgets().keys
+}
+
+/** A declared widget with the app widget ids it is placed under. */
+class WidgetSet(@JvmField val widgetName: String, @JvmField val appWidgetIds: IntArray)
+
+/**
+ * Widget-name callbacks of the widget services, by kind: 11 logs the start of a dynamic widget's
+ * reload, 12 gives a widget's kind (null when no receiver declares it).
+ */
+class NetworkCallback<R>(private val kind: Int, private val target: Any?) : (String) -> R {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(widgetName: String): R = when (kind) {
+    11 -> {
+      Log.d("WidgetOrchestrator", "reloadSingleWidget: reloading dynamic widget $widgetName")
+      Unit as R
+    }
+    12 -> WidgetModeResolver(target as Context).resolve(widgetName) as R
+    else -> throw IllegalArgumentException("Unknown callback kind $kind")
+  }
+}
