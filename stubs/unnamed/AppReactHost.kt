@@ -5,6 +5,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
@@ -37,6 +38,14 @@ class AppReactHost private constructor(val context: Context, val packages: List<
   /** Makes [activity] the current activity of the host's context. */
   fun onHostResume(activity: Activity?) {
     reactApplicationContext.onHostResume(activity)
+  }
+
+  /** The intents the host was handed, newest last. */
+  val intents = ArrayList<Intent>()
+
+  /** Hands the activity's new intent to the host (deep links reach JavaScript this way). */
+  fun onNewIntent(intent: Intent) {
+    intents.add(intent)
   }
 
   companion object {

@@ -2,8 +2,11 @@
 // its application and activity lifecycle listeners.
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 
 interface ExpoPackage {
   fun createApplicationLifecycleListeners(context: Context): List<ApplicationLifecycleListener> = emptyList()
@@ -19,7 +22,12 @@ interface ApplicationLifecycleListener {
   fun onConfigurationChanged() {}
 }
 
-interface ReactActivityLifecycleListener
+interface ReactActivityLifecycleListener {
+  fun onCreate(activity: Activity, savedInstanceState: Bundle?) {}
+
+  /** True when the listener handled the intent. */
+  fun onNewIntent(intent: Intent?): Boolean = false
+}
 
 /** The application lifecycle listeners of every package, built once per process. */
 object LifecycleListeners {

@@ -12,11 +12,18 @@ import com.facebook.react.bridge.ReactMarker
 import com.facebook.react.bridge.ReactMarkerConstants
 
 open class BaseActivity : Activity() {
+  /** The Expo packages' activity lifecycle listeners, made on create. */
+  private var activityListeners: List<ReactActivityLifecycleListener> = emptyList()
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(FrameLayout(this))
     val host = reactHost()
     host?.onHostResume(this)
+    activityListeners = ExpoModulesPackageList.getPackageList().flatMap { it.createReactActivityLifecycleListeners(this) }
+    for (listener in activityListeners) {
+      listener.onCreate(this, savedInstanceState)
+    }
     // No JavaScript runs, so the root content is there as soon as the host is up.
     ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
   }
@@ -42,6 +49,10 @@ open class BaseActivity : Activity() {
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
+    reactHost()?.onNewIntent(intent)
+    for (listener in activityListeners) {
+      listener.onNewIntent(intent)
+    }
   }
 }
 
