@@ -1,9 +1,9 @@
-// Stand-in for Play services' Task (play-services-tasks internals, flattened): completion state, result and listeners.
+// Stand-in for Play services' Task (play-services-tasks internals, flattened): completion state, result and listeners; a kind of the Task stand-in ViewModelStore.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public abstract class AwaitableTask {
+public abstract class AwaitableTask extends ViewModelStore {
     public abstract boolean isComplete();
 
     public abstract boolean isSuccessful();

@@ -3,7 +3,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class BridgeProvider implements Provider<Object> {
+public final class BridgeProvider implements Lookupable {
   public final Object holder;
   public final Provider delegate;
   public final boolean flag;

@@ -30,6 +30,13 @@ public class CancellableSuspension {
     }
   }
 
+  /** An IncompleteState while not yet resumed, else the value it was resumed with. */
+  public synchronized Object getState() {
+    return result == SUSPENDED ? ACTIVE : result;
+  }
+
+  private static final IncompleteState ACTIVE = new IncompleteState() {};
+
   /** The result if already resumed, else the suspension marker. */
   public synchronized Object getResult() {
     return result;

@@ -52,7 +52,8 @@ public class CompletableTask extends AwaitableTask {
         finish(null, e);
     }
 
-    private void finish(Object value, Exception e) {
+    @Override
+    void finish(Object value, Exception e) {
         List<Runnable> toRun;
         synchronized (lock) {
             if (complete) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public class CopyFileOwner implements Provider<Object> {
+public class CopyFileOwner implements Lookupable {
   public final int kind;
   public Object view;
   public Provider dependency;

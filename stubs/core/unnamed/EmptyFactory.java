@@ -1,9 +1,7 @@
 // Stand-in for a Dagger-generated factory (javax.inject) that provides nothing
 package unnamed;
 
-import javax.inject.Provider;
-
-public final class EmptyFactory implements Provider<Object> {
+public final class EmptyFactory implements Lookupable {
   public static final EmptyFactory INSTANCE = new EmptyFactory();
 
   @Override

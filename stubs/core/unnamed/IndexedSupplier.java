@@ -1,7 +1,7 @@
 // Stand-in for the component runtime's provider lambda (flattened): kind picks what it provides from its source.
 package unnamed;
 
-public final class IndexedSupplier implements PlatformContextSupplier, PointSource {
+public final class IndexedSupplier implements PlatformContextSupplier, PointSource, BarcodeSource {
     public final int kind;
     public final Object source;
 
@@ -19,5 +19,16 @@ public final class IndexedSupplier implements PlatformContextSupplier, PointSour
     @Override
     public android.graphics.PointF pointAt(int position) {
         return null;
+    }
+
+    /** A parcelled barcode (kind 16) is read as it came; nothing to prepare. */
+    @Override
+    public void prepare() {
+    }
+
+    /** Corner points of a scanned barcode (kind 16); the parcelled barcode carries none. */
+    @Override
+    public android.graphics.Point[] getPoints() {
+        return new android.graphics.Point[0];
     }
 }

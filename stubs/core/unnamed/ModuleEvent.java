@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ModuleEvent extends ContinuationFrame, Identifiable {
-    ContextKey getKey();
+    EventKey getKey();
 }

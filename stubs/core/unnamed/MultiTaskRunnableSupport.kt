@@ -31,8 +31,8 @@ interface ValueCallback {
   fun onError(error: Throwable)
 }
 
-/** Holds a source value and a target, by construction kind. */
-class QueryHolder {
+/** Holds a source value and a target, by construction kind; as a factory it provides its source's value. */
+class QueryHolder : Lookupable {
   @JvmField val source: Any?
   @JvmField val target: Any?
   @JvmField val extra: Any?
@@ -52,6 +52,8 @@ class QueryHolder {
     this.extra = title to subtitle
     this.kind = -1
   }
+
+  override fun get(): Any? = (source as? javax.inject.Provider<*>)?.get() ?: source
 
   /**
    * Shows the biometric prompt for [cipher]. Without biometric hardware, as here, the prompt
@@ -142,6 +144,10 @@ interface CalendarContactsBridge
 
 fun interface MergeCallback {
   fun onError(message: String)
+}
+
+fun interface DatabaseResetCallback {
+  fun onSuccess()
 }
 
 fun interface DeleteCallback {

@@ -198,7 +198,8 @@ class ListenerEntry {
 
 // --- flow invariant job links ---
 
-interface EventKey
+/** The key of a coroutine context element. */
+interface EventKey : ContextKey
 
 interface JobNode {
   fun getParent(): CoroutineJob?
@@ -208,7 +209,12 @@ interface ParentedJob {
   fun getParentHandle(): JobNode?
 }
 
-class ScopedContinuation(@JvmField val context: ModuleEvent)
+/** A coroutine context as the flow-invariant check reads it: the element under a key. */
+interface ElementContext {
+  fun get(key: ContextKey): ModuleEvent?
+}
+
+class ScopedContinuation(@JvmField val context: ElementContext)
 
 // --- Compose layout of a text label ---
 

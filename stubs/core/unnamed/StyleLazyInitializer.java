@@ -30,6 +30,7 @@ public class StyleLazyInitializer implements Factory {
             case 17: return new FontFamilyType();
             case 18: return new FontLoaderType();
             case 19: return new LayoutMetricsValue();
+            case 20: return new InteractionStyle();
             case 21: return new ShadowStyleType();
             case 22: return new TransformStyleType();
             case 23: return new StrokeStyleValue();

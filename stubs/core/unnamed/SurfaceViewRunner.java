@@ -9,15 +9,4 @@ public class SurfaceViewRunner extends PreviewImplementation {
     this.view = view;
     this.streamState = streamState;
   }
-
-  @Override
-  public WorkRequestBuilder getThis() {
-    return this;
-  }
-
-  /** A preview implementation is no work request builder: it has no worker to build a request for. */
-  @Override
-  public WorkRequest build() {
-    throw new UnsupportedOperationException("A preview implementation builds no work request");
-  }
 }

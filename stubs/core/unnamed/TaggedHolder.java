@@ -3,7 +3,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class TaggedHolder implements Provider<Object> {
+public final class TaggedHolder implements Lookupable {
   public final Provider source;
   public final int kind;
   public final Object extra;

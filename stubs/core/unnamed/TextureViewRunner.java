@@ -13,15 +13,4 @@ public class TextureViewRunner extends PreviewImplementation {
     this.view = view;
     this.streamState = streamState;
   }
-
-  @Override
-  public WorkRequestBuilder getThis() {
-    return this;
-  }
-
-  /** A preview implementation is no work request builder: it has no worker to build a request for. */
-  @Override
-  public WorkRequest build() {
-    throw new UnsupportedOperationException("A preview implementation builds no work request");
-  }
 }

@@ -28,7 +28,7 @@ public final class BarcodeScanController implements TaskContinuation, SuccessLis
         BarcodeScanController moduleProvider = new BarcodeScanController(7, instanceHolder);
         PlatformContextSupplier firstProvider = CachingSupplier.of(new IndexedSupplier(23, moduleProvider));
         PlatformContextSupplier secondProvider = CachingSupplier.of(new DependentProvider(14, moduleProvider, firstProvider, false));
-        PlatformContextSupplier thirdProvider = CachingSupplier.of(new ModuleProvider(moduleProvider));
+        PlatformContextSupplier thirdProvider = CachingSupplier.of(new ComponentModuleProvider(moduleProvider));
         CompositeProvider compositeProvider = new CompositeProvider();
         compositeProvider.primary = secondProvider;
         compositeProvider.secondary = thirdProvider;
@@ -61,9 +61,9 @@ public final class BarcodeScanController implements TaskContinuation, SuccessLis
                 // cancelled before the new pair is stored.
                 Pair pair = (Pair) atomicReference.getAndSet(null);
                 if (pair != null) {
-                    ((StoreOwner) pair.second).cancel();
+                    ((CancellationTokenSource) pair.second).cancel();
                 }
-                StoreOwner storeOwner = new StoreOwner();
+                CancellationTokenSource storeOwner = new CancellationTokenSource();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource(storeOwner.token);
                 atomicReference.set(new Pair(taskCompletionSource, storeOwner));
                 Intent scanIntent = new Intent(client.context, GmsBarcodeScanningDelegateActivity.class);

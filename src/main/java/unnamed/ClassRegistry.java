@@ -3,7 +3,7 @@ package unnamed;
 public final class ClassRegistry implements AcceptHandler {
     public static final ClassRegistry INSTANCE = new ClassRegistry();
     static {
-        TypeRegistry.register(Helpers.tagged(ScopedType.class, TypeRegistry.withIndex(Helpers.tagged(ScopedType.class, TypeRegistry.withIndex(Helpers.tagged(ScopedType.class, TypeRegistry.withIndex(Helpers.tagged(ScopedType.class, new TypeEntry(1)), 2)), 3)), 4)));
+        TypeRegistry2.register(Helpers.tagged(ScopedType.class, TypeRegistry2.wrap(Helpers.tagged(ScopedType.class, TypeRegistry2.wrap(Helpers.tagged(ScopedType.class, TypeRegistry2.wrap(Helpers.tagged(ScopedType.class, new TypeEntry(1)), 2)), 3)), 4)));
     }
     @Override public void accept(Object value, Object callback)
     {

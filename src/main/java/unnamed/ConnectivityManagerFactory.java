@@ -32,16 +32,16 @@ public final class ConnectivityManagerFactory
             // The order matters: each field is read by later constructors, so assigning it
             // afterwards would pass null. Only some of the providers are wrapped in
             // ScopedProvider.
-            obfuscatorComponent.base = ScopedProvider.of(
+            obfuscatorComponent.base = ScopedProvider.provider(
                     EmptyFactory.INSTANCE);
             obfuscatorComponent.contextHolder = new ContextProvider(context);
             CancelListener focusableFactory = new CancelListener(21, obfuscatorComponent.contextHolder);
-            obfuscatorComponent.tagged = ScopedProvider.of(new TaggedHolder(obfuscatorComponent.contextHolder, 25, focusableFactory));
-            obfuscatorComponent.lazyHolder = new ProviderHolder(21, obfuscatorComponent.contextHolder);
+            obfuscatorComponent.tagged = ScopedProvider.provider(new TaggedHolder(obfuscatorComponent.contextHolder, 25, focusableFactory));
+            obfuscatorComponent.lazyHolder = new CancelListener(21, obfuscatorComponent.contextHolder);
             // This same scoped provider goes into BridgeProvider.
             Provider dynamicSolverFactory = obfuscatorComponent.copyOwner =
-                    ScopedProvider.of(new CopyFileOwner(obfuscatorComponent.contextHolder));
-            obfuscatorComponent.bridge = ScopedProvider.of(
+                    ScopedProvider.provider(new CopyFileOwner(obfuscatorComponent.contextHolder));
+            obfuscatorComponent.bridge = ScopedProvider.provider(
                     new BridgeProvider(obfuscatorComponent.lazyHolder, dynamicSolverFactory, false));
             IntHolder factory = new IntHolder(27);
             QueryHolder asyncGridMeasureFactory = new QueryHolder(obfuscatorComponent.contextHolder, obfuscatorComponent.bridge, factory, 26);
@@ -58,7 +58,7 @@ public final class ConnectivityManagerFactory
                     obfuscatorComponent.base, obfuscatorComponent.bridge, obfuscatorComponent.bridge);
             ProviderSet providerSet = new ProviderSet(obfuscatorComponent.base, obfuscatorComponent.bridge,
                     asyncGridMeasureFactory, obfuscatorComponent.bridge);
-            obfuscatorComponent.query = ScopedProvider.of(new QueryHolder(destinations, factorySet, providerSet, 29));
+            obfuscatorComponent.query = ScopedProvider.provider(new QueryHolder(destinations, factorySet, providerSet, 29));
             return obfuscatorComponent;
         }
     }

@@ -309,7 +309,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
 
             case 14: {
                 Bitmap key = (Bitmap) arg;
-                ((LoadingImageSpan) receiver).handleLoadResult2(key);
+                ((LoadingImageSpan) receiver).handleLoadResult(key);
                 return Unit.INSTANCE;
             }
 
@@ -343,7 +343,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
             case 19: {
                 String source = (String) arg;
                 ImageRepository repository = (ImageRepository) receiver;
-                return repository.updater.storage.getItem(source);
+                return repository.hotUpdater.storage.getItem(source);
             }
 
             case 20: {

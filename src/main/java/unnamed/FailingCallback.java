@@ -10,14 +10,14 @@ public final class FailingCallback implements ObjectWriter {
 
     static {
         // Runs once at class load, building nested FormatSpec bindings tagged 2 and 3.
-        ClassRegistry.build(
-                ClassRegistry.bind(
+        TypeRegistry2.register(
+                TypeRegistry2.ofType(
                         FormatSpec.class,
-                        ClassRegistry.tagged(
-                                ClassRegistry.bind(
+                        TypeRegistry2.wrap(
+                                TypeRegistry2.ofType(
                                         FormatSpec.class,
-                                        ClassRegistry.tagged(
-                                                ClassRegistry.bind(FormatSpec.class, new ValueEncoderFactory(1)),
+                                        TypeRegistry2.wrap(
+                                                TypeRegistry2.ofType(FormatSpec.class, new ValueEncoderFactory(1)),
                                                 2)),
                                 3)));
     }

@@ -89,7 +89,7 @@ public final class Failures implements ComponentCallback, InstanceFactory {
     }
 
     public static void fadeOutView(CompositeHandler handler) {
-        ViewProvider provider = (ViewProvider) handler.target;
+        ViewProvider provider = (ViewProvider) handler.delegate;
         View root = provider.getView();
         root.animate().setDuration(FadeTimings.FADE_DURATION).alpha(0.0f).setInterpolator(new AccelerateInterpolator()).withEndAction(new DeferredAction(handler, 15, root)).start();
     }

@@ -24,7 +24,7 @@ public final class LaunchResolver {
     public final Function2 earlierLaunchByName = new DispatchFunction2(23, (byte) 0);
     public final Function2 earlierLaunchByObject = new DispatchFunction2(24, (byte) 0);
     public final MultiModeAdapter launchAdapter = new MultiModeAdapter(this);
-    public final ErrorReporter errorReporter = new ErrorReporter(26);
+    public final Function2 delayedRunner = new DispatchFunction2(26, (byte) 0);
     /**
      * Sets backed by WeakHashMap hold their elements weakly, so an entry goes away once nothing
      * else holds the context.

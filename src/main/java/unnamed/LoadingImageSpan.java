@@ -461,7 +461,7 @@ public final class LoadingImageSpan extends ImageSpan implements LineHeightSpan 
         this.isInline = isInline;
         this.altText = altText;
 
-        int minSize = (int) (isInline ? ((InteractionStyle) componentState.interactionStyle.getValue()).size : componentState.getShadowStyle().size);
+        int minSize = (int) (isInline ? ((InteractionStyle) componentState.fontWeight.getValue()).size : componentState.getShadowStyle().size);
         this.defaultSize = minSize;
         this.maxSize = (int) componentState.getShadowStyle().maxSize;
         this.maxHeight = isInline ? 0 : (int) componentState.getShadowStyle().maxHeight;
@@ -484,9 +484,9 @@ public final class LoadingImageSpan extends ImageSpan implements LineHeightSpan 
 
         Map mergedParams;
         if (options == null) {
-            mergedParams = componentState.params;
+            mergedParams = componentState.fontsByFamily;
         } else {
-            mergedParams = Maps.plus(ImageCacheKeys.lowerCaseKeys(componentState.params), options.params);
+            mergedParams = Maps.plus(ImageCacheKeys.lowerCaseKeys(componentState.fontsByFamily), options.params);
         }
 
         String cacheKey = ImageCacheKeys.hashedKey(url, mergedParams);

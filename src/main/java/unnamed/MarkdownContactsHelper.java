@@ -50,7 +50,7 @@ public final class MarkdownContactsHelper implements
     ContactFieldMapper,
     DatabaseOpenHelperFactory,
     ReturnTypeProvider,
-    EncoderConfigurator {
+    EncoderConfigurator, EventKey {
     public static MarkdownContactsHelper instance;
     public static final MarkdownContactsHelper kindOne;
     public static final MarkdownContactsHelper emailKind;

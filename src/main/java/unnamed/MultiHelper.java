@@ -159,7 +159,7 @@ public final class MultiHelper implements ChainSource, TaskCompletionListener, S
                 // without sending anything.
                 Checks.checkNotNull(pendingIntent, "PendingIntent must be specified.");
                 BinderProxy proxy = (RequestServiceProxy) client.q();
-                StatusCallback callback = new StatusCallback(0, taskSource);
+                StatusCallback callback = new StatusCallbackBinder(0, taskSource);
                 // The service reads the request, the PendingIntent and the callback binder in this
                 // order, so the writes must keep it.
                 Parcel l = proxy.obtainRequest();

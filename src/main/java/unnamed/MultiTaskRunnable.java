@@ -395,7 +395,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Kinds 17 to 20 share one shape: deactivate first, then report success to the
                 // callback.
                 OfflineManager resetManager = (OfflineManager) payload;
-                ResultCallback callback = (ResultCallback) arg;
+                DatabaseResetCallback callback = (DatabaseResetCallback) arg;
                 resetManager.a_2.deactivate();
                 callback.onSuccess();
                 return;

@@ -629,7 +629,7 @@ public final class NativeCrashStore implements ChainSource, Identifiable, Tracke
 
     public void onInstallReferrerSetupFinished(int responseCode) {
         ReferrerClient referrerClient = (ReferrerClient) this.secondary;
-        ResumableContinuation continuation = (ResumableContinuation) this.primary;
+        CancellableSuspension continuation = (CancellableSuspension) this.primary;
         // An already completed continuation is never resumed twice. In that case the client is not
         // torn down here either.
         if (!(continuation.getState() instanceof IncompleteState)) {

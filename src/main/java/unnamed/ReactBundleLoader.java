@@ -683,10 +683,10 @@ public final class ReactBundleLoader implements DependencyContainer {
         });
 
         ActivityContract dispatchFunctions =
-                new ActivityContract(3);
+                new PickImageContract(3);
 
-        ResultCallback dispatchFunction3 =
-                new ResultCallback(11, this);
+        ActivityResultHandler dispatchFunction3 =
+                new PickResultHandler(11, this);
 
         cache = activity.p(dispatchFunction3, dispatchFunctions);
     }
@@ -739,7 +739,7 @@ public final class ReactBundleLoader implements DependencyContainer {
         }
         EventScheduler scheduler = (EventScheduler) dependencies;
         EventFlushTask task = new EventFlushTask(this, 0);
-        ((Handler) ((SafeLazy) ((WidgetServerStore) scheduler).handlerLazy).getValue()).postDelayed(task, 10000L);
+        ((Handler) ((SafeLazy) ((WidgetServerStore) scheduler).target).getValue()).postDelayed(task, 10000L);
     }
 
     public ReactBundleLoader(TimePoint since, StateSource source, ConnectionState state, Integer errorCode, String message) {

@@ -67,7 +67,7 @@ public final class ReactFlowCollector implements Function2 {
                         // calls share it.
                         if (hashTable == null) {
                             // Value unused; the read only triggers class initialization.
-                            int sentinel = Defaults.sentinel;
+                            DefaultConfig sentinel = Defaults.INSTANCE;
                             hashTable = new HashTable();
                             host.trackedNodes = hashTable;
                         }
@@ -405,7 +405,7 @@ public final class ReactFlowCollector implements Function2 {
                     Factory releaseFactory = (Factory) second;
                     releasedKey.getClass();
                     releaseFactory.getClass();
-                    ListenerEntry listenerEntry = (ListenerEntry) listenerRegistry.entries.get(releasedKey);
+                    ListenerEntry listenerEntry = (ListenerEntry) listenerRegistry.listeners.get(releasedKey);
                     // Keys with no entry are ignored.
                     if (listenerEntry != null) {
                         listenerEntry.released = true;
@@ -457,7 +457,7 @@ public final class ReactFlowCollector implements Function2 {
                         }
                         // The range ends at length inclusive, so an empty candidate can still
                         // match at the very end.
-                        _Ranges range = new IntProgressionRange(searchIndex, ((CharSequence) first).length(), 1);
+                        IntProgressionRange range = new IntProgressionRange(searchIndex, ((CharSequence) first).length(), 1);
                         int step = range.step;
                         int last = range.last;
                         if (first instanceof String) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single two-argument function whose behavior is fixed by the id given at construction; most
  * cases act on the bound receiver.
  */
-public final class SwitchFunctionAdapter extends CallableReferenceBase implements Function2<Object, Object, Object> {
+public final class SwitchFunctionAdapter extends CallableReferenceBase implements Function2 {
     public final int $switch;
 
     public SwitchFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
@@ -324,7 +324,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                 return unmarkedNull;
             }
             case 9: {
-                ((ImageRepository) this.receiver).updater.mappingStore.setMapping((String) p1, (String) p2);
+                ((ImageRepository) this.receiver).hotUpdater.mappingStore.setMapping((String) p1, (String) p2);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -5,7 +5,7 @@ public final class TypeRegistry implements AcceptHandler {
 
     static {
         // Registers RegistryTarget wrapped in four nested layers
-        TypeRegistrar.register(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, TypeRegistrar.wrap(Strings.annotate(RegistryTarget.class, new ValidatorOption(1)), 2)), 3)), 4)));
+        TypeRegistry2.register(Strings.annotate(RegistryTarget.class, TypeRegistry2.wrap(Strings.annotate(RegistryTarget.class, TypeRegistry2.wrap(Strings.annotate(RegistryTarget.class, TypeRegistry2.wrap(Strings.annotate(RegistryTarget.class, new ValidatorOption(1)), 2)), 3)), 4)));
     }
 
     /**
