@@ -256,7 +256,7 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
      * Headers are copied in order into a LinkedHashMap with a capacity of at least 16. If a header
      * name repeats, the last value wins.
      */
-    public static RemoteMessage buildMessage(HttpResponse response, String url) {
+    public static RemoteMessage buildMessage(OkHttpResponseHead response, String url) {
         int code = response.code;
         String message = response.message;
         HeaderList headers = response.headers;
