@@ -31,25 +31,29 @@ public class BinderProxy implements IInterface {
     return obtainRequest();
   }
 
-  /** A one-way call. */
-  public void sendRequest(Parcel data, int code) throws RemoteException {
+  /** A one-way call; a dead remote fails unchecked, as the callers expect. */
+  public void sendRequest(Parcel data, int code) {
     try {
       remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+    } catch (RemoteException e) {
+      throw new RuntimeException(e);
     } finally {
       data.recycle();
     }
   }
 
-  public void sendData(Parcel data, int code) throws RemoteException {
+  public void sendData(Parcel data, int code) {
     sendRequest(data, code);
   }
 
   /** A call that waits for the reply. */
-  public Parcel callForReply(Parcel data, int code) throws RemoteException {
+  public Parcel callForReply(Parcel data, int code) {
     Parcel reply = Parcel.obtain();
     try {
       remote.transact(code, data, reply, 0);
       reply.readException();
+    } catch (RemoteException e) {
+      throw new RuntimeException(e);
     } finally {
       data.recycle();
     }

@@ -3,21 +3,24 @@ package unnamed;
 
 import android.content.Context;
 
-public interface HotUpdaterConfig {
+public abstract class HotUpdaterConfig {
+    /** The bundle URL that debuggable builds load instead of the updater's bundle. */
+    public String bundleUrl;
+
     /** The key the updater's stores are named by. */
-    String storageKey(Context context);
+    public abstract String storageKey(Context context);
 
-    String appVersion(Context context);
+    public abstract String appVersion(Context context);
 
-    String minBundleId(Context context);
+    public abstract String minBundleId(Context context);
 
-    String fallbackBundleId(Context context);
+    public abstract String fallbackBundleId(Context context);
 
-    String defaultChannel(Context context);
+    public abstract String defaultChannel(Context context);
 
     /** The fingerprint of the native build, or null when the fingerprint strategy is unused. */
-    String fingerprintHash(Context context);
+    public abstract String fingerprintHash(Context context);
 
     /** How long a launch must stay up before it counts as settled. */
-    long getSettleDelayMs();
+    public abstract long getSettleDelayMs();
 }

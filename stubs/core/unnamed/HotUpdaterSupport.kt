@@ -1,5 +1,6 @@
 // Stands in for the hot-updater library's storage internals: bundle storage and its state records, the launch plan,
-// the release-catalog file cache, install identity, preferences, the activity registry and post-crash checks.
+// the release-catalog file cache, install identity, preferences, the activity registry and post-crash checks, the
+// launch bundle cached per storage revision and the update settings.
 package unnamed
 
 import android.app.Activity
@@ -27,8 +28,8 @@ class RequestPlan
 
 class RequestDescriptor(@JvmField val url: String, @JvmField val headers: Map<String, String>)
 
-/** A string store under a prefixed SharedPreferences name. */
-class PreferencesStore(context: Context, storageKey: String, prefix: String) {
+/** A string store under a prefixed SharedPreferences name; it also keeps the updater's items and mappings. */
+class PreferencesStore(context: Context, storageKey: String, prefix: String) : MappingStore {
   @JvmField
   val sharedPreferences: android.content.SharedPreferences =
     context.getSharedPreferences(prefix + storageKey, Context.MODE_PRIVATE)
@@ -36,6 +37,10 @@ class PreferencesStore(context: Context, storageKey: String, prefix: String) {
   private val prefs get() = sharedPreferences
 
   fun getString(key: String, fallback: String?): String? = prefs.getString(key, fallback)
+
+  fun getItem(key: String): String? = getString(key, null)
+
+  override fun setMapping(key: String, value: String) = putString(key, value)
 
   /** Stores [value], or removes the key when it is null. */
   fun putString(key: String, value: String?) {
@@ -65,6 +70,33 @@ class BundleStorage(
   @JvmField var rollbackBundleId: String? = null
   private var state: StorageState? = null
   private var selection: Any? = null
+  private var stableSelection: Any? = null
+
+  /** The active and the stable selection, each a map of the release it selects, or null. */
+  fun getSelectionMap(): Map<String, Any?> =
+    synchronized(lock) { mapOf("activeSelection" to selection, "stableSelection" to stableSelection) }
+
+  /** Selects the given release; the selection it replaces becomes the stable one. */
+  fun saveBundleInfo(
+    releaseId: String,
+    bundleId: String?,
+    generation: Long?,
+    catalogId: String?,
+    scopeKey: String,
+    channel: String?
+  ): Boolean = synchronized(lock) {
+    stableSelection = selection
+    selection = mapOf(
+      "kind" to "release",
+      "releaseId" to releaseId,
+      "bundleId" to bundleId,
+      "generation" to generation,
+      "catalogId" to catalogId,
+      "scopeKey" to scopeKey,
+      "channel" to channel
+    )
+    true
+  }
 
   fun readState(): StorageState? = synchronized(lock) { state }
 
@@ -176,4 +208,31 @@ class PostCrashUpdateCheck(@JvmField val storage: Any?) {
   }
 
   fun readValue(key: String): String? = synchronized(values) { values[key] }
+}
+
+/** The launch bundle, resolved through the updater's launch plan and cached for one storage revision. */
+open class LaunchBundleCache(@JvmField val context: Context) {
+  @JvmField val bundleLock = Any()
+  /** Moves on whenever the stored state changes, which makes the cached bundle stale. */
+  @JvmField val revision = java.util.concurrent.atomic.AtomicLong(0)
+  @JvmField var cachedBundle: BundleInfo? = null
+  @JvmField var cachedRevision: Long = -1L
+  @JvmField var requestState: NetworkRequestState? = null
+
+  fun readState(): BundleState = BundleState()
+
+  fun resolveBundle(state: BundleState, revision: Long): BundleInfo {
+    val updater = this as HotUpdaterImpl
+    val bundle = updater.applyLaunchPlan(updater.prepareLaunch(), System.currentTimeMillis())
+    cachedBundle = bundle
+    cachedRevision = revision
+    return bundle
+  }
+}
+
+/** The update request settings: the request-id prefix (the app's version name) and the install-id store. */
+class UpdateRequestSettings(private val storage: ImageRepository) {
+  @JvmField val idStoreLazy: SafeLazy = storage.lazyTask
+
+  val prefix: String? get() = storage.getVersionName()
 }

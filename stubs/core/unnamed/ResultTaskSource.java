@@ -10,4 +10,10 @@ public class ResultTaskSource {
     this.error = error;
     return true;
   }
+
+  public boolean setResult(Object result) {
+    if (this.error != null || this.result != null) return false;
+    this.result = result;
+    return true;
+  }
 }

@@ -11,7 +11,7 @@ import java.util.function.Supplier
 
 object ArrayJoiner {
   @JvmStatic
-  fun listOf(items: Array<*>): List<Any?> = items.toList()
+  fun <T> listOf(items: Array<out T>): List<T> = items.toList()
 
   @JvmStatic
   fun setOf(items: Array<*>): Set<Any?> = items.toCollection(LinkedHashSet())
@@ -68,6 +68,12 @@ interface ExpoModulesProvider : expo.modules.kotlin.ModulesProvider
 
 // --- video codecs ---
 
+// media codec classes, resolved on first use; null where the platform lacks them
+object LazyClassHolder {
+  @JvmField val primaryClass: Lazy<Class<*>?> = lazy { runCatching { Class.forName("android.media.MediaCodecList") }.getOrNull() }
+  @JvmField val secondaryClass: Lazy<Class<*>?> = lazy { runCatching { Class.forName("android.media.MediaCodecInfo") }.getOrNull() }
+}
+
 /** Codec profiles grouped by group index, each group mapping MIME types to profiles. */
 class CodecTable(@JvmField val groups: Map<*, *>)
 
@@ -78,8 +84,8 @@ object CodecConstants {
   @JvmField val thirdVideoType: String = "video/dolby-vision"
   @JvmField val altVideoType: String = "video/x-vnd.on2.vp9"
   @JvmField val altAudioType: String = "audio/opus"
-  @JvmField val primaryProfiles: Lazy<List<Int>> = lazy { listOf(1, 2) }
-  @JvmField val altProfiles: Lazy<List<Int>> = lazy { listOf(1) }
+  @JvmField val primaryProfiles: Lazy<List<String>> = lazy { listOf("main", "main10") }
+  @JvmField val altProfiles: Lazy<List<String>> = lazy { listOf("profile0") }
 
   @JvmStatic
   fun defaultTable(): CodecTable = CodecTable(emptyMap<Any?, Any?>())

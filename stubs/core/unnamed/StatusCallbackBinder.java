@@ -1,31 +1,29 @@
-// Stand-in for Play services' status callback binder (play-services-base internals, flattened): completes a task with the status it is told.
+// Stand-in for Play services' status-callback binder (flattened): completes its task source with the status the service reports.
 package unnamed;
 
 import android.os.Binder;
 import android.os.IBinder;
 
-public final class StatusCallbackBinder extends Binder implements StatusCallback {
+public class StatusCallbackBinder extends Binder implements StatusCallback {
     public final int kind;
-    public final ResultTaskSource taskSource;
+    public final ResultTaskSource source;
 
-    public StatusCallbackBinder(int kind, ResultTaskSource taskSource) {
+    public StatusCallbackBinder(int kind, ResultTaskSource source) {
         this.kind = kind;
-        this.taskSource = taskSource;
+        this.source = source;
     }
 
     @Override
     public void onStarted() {
     }
 
-    /** Status code 0 succeeds the task with the status; any other code fails it. */
+    /** A status code of 0 or less is success; any other code fails the task with that code. */
     @Override
     public void onResult(CallbackStatus result) {
-        if (result.statusCode == 0) {
-            if (taskSource.error == null && taskSource.result == null) {
-                taskSource.result = result;
-            }
+        if (result.statusCode <= 0) {
+            source.setResult(result);
         } else {
-            taskSource.setError(new IllegalStateException("Status code " + result.statusCode));
+            source.setError(new IllegalStateException("Status code " + result.statusCode));
         }
     }
 

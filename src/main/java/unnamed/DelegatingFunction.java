@@ -304,7 +304,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
                 String key = (String) arg;
 
                 HotUpdaterImpl service = (HotUpdaterImpl) receiver;
-                return service.storage.getItem(key);
+                return service.getPrefs().getItem(key);
             }
 
             case 14: {
@@ -343,7 +343,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
             case 19: {
                 String source = (String) arg;
                 ImageRepository repository = (ImageRepository) receiver;
-                return repository.hotUpdater.storage.getItem(source);
+                return repository.hotUpdater.getPrefs().getItem(source);
             }
 
             case 20: {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HotUpdaterImpl(
-    val config: HotUpdaterConfig,
+    @JvmField val config: HotUpdaterConfig,
     context: Context,
-) {
+) : LaunchBundleCache(context) {
     val appContext = context.applicationContext
-    val bundleStorage = run {
+    @JvmField val bundleStorage = run {
         val appCtx = appContext
         val nativeFingerprintProvider = NativeCrashStore(appCtx, 15, appCtx.filesDir)
         val prefs = PreferencesStore(

@@ -111,7 +111,7 @@ public final class MultiHelper implements ChainSource, TaskCompletionListener, S
 
     public MultiHelper(PlatformOptions options) {
         this.kind = 13;
-        this.extra = new ServerUpdateHandler();
+        this.extra = new ScannerInternals();
         this.payload = options;
         MarkdownContactsHelper.ensureInitialized();
     }

@@ -201,6 +201,13 @@ class MultiStateHolder : ImageReaderSource, RemoteCall, ResultCallback, TypeEqui
         secondary = list
     }
 
+    /** Track snapshots keyed by track id, with the reader whose tracks they were built from. */
+    constructor(snapshots: TrackStore, reader: ImageLoadCallback) {
+        kind = 7
+        primary = snapshots
+        secondary = reader
+    }
+
     constructor(yq: Jsr305State, d: ReportLevelLookup) {
         kind = 11
         primary = yq

@@ -82,14 +82,14 @@ public final class ServiceProvider2 implements Factory {
                entries = new LinkedHashMap<>();
                fullGroups.put(firstGroup, entries);
             }
-            new Holder(0, (Map) entries).register(ArrayJoiner.listOf(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", CodecConstants.primaryVideoType, CodecConstants.extraVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
+            new Holder(0, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", CodecConstants.primaryVideoType, CodecConstants.extraVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
             Integer secondGroup = 1;
             entries = fullGroups.get(secondGroup);
             if (entries == null) {
                entries = new LinkedHashMap<>();
                fullGroups.put(secondGroup, entries);
             }
-            new Holder(1, (Map) entries).register(ArrayJoiner.listOf(new String[]{"video/x-vnd.on2.vp8", CodecConstants.altVideoType}), (List) CodecConstants.altProfiles.getValue());
+            new Holder(1, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{"video/x-vnd.on2.vp8", CodecConstants.altVideoType}), (List) CodecConstants.altProfiles.getValue());
             // FULL has both groups, BASIC only group 0, EXTENDED group 0 plus altVideoType alone
             // in group 1, and MINIMAL only two primary types.
             Pair full = new Pair<>(CodecKey.FULL, new CodecTable(fullGroups));
@@ -100,7 +100,7 @@ public final class ServiceProvider2 implements Factory {
                entries = new LinkedHashMap<>();
                basicGroups.put(firstGroup, entries);
             }
-            new Holder(0, (Map) entries).register(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
+            new Holder(0, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
             Pair basic = new Pair<>(CodecKey.BASIC, new CodecTable(basicGroups));
 
             LinkedHashMap extendedGroups = new LinkedHashMap<>();
@@ -109,13 +109,13 @@ public final class ServiceProvider2 implements Factory {
                entries = new LinkedHashMap<>();
                extendedGroups.put(firstGroup, entries);
             }
-            new Holder(0, (Map) entries).register(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
+            new Holder(0, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType, CodecConstants.thirdVideoType}), (List) CodecConstants.primaryProfiles.getValue());
             entries = extendedGroups.get(secondGroup);
             if (entries == null) {
                entries = new LinkedHashMap<>();
                extendedGroups.put(secondGroup, entries);
             }
-            new Holder(1, (Map) entries).register(ArrayJoiner.listOf(new String[]{CodecConstants.altVideoType}), (List) CodecConstants.altProfiles.getValue());
+            new Holder(1, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{CodecConstants.altVideoType}), (List) CodecConstants.altProfiles.getValue());
             Pair extended = new Pair<>(CodecKey.EXTENDED, new CodecTable(extendedGroups));
 
             LinkedHashMap minimalGroups = new LinkedHashMap<>();
@@ -124,7 +124,7 @@ public final class ServiceProvider2 implements Factory {
                entries = new LinkedHashMap<>();
                minimalGroups.put(firstGroup, entries);
             }
-            new Holder(0, (Map) entries).register(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType}), (List) CodecConstants.primaryProfiles.getValue());
+            new Holder(0, (Map) entries).addCombinations(ArrayJoiner.listOf(new String[]{CodecConstants.primaryVideoType, CodecConstants.secondVideoType}), (List) CodecConstants.primaryProfiles.getValue());
 
             // FALLBACK and DEFAULT each get a separate defaultTable() call.
             return MapUtils.mapOf(new Pair[]{full, basic, extended, new Pair<>(CodecKey.MINIMAL, new CodecTable(minimalGroups)), new Pair<>(CodecKey.FALLBACK, CodecConstants.defaultTable()), new Pair<>(CodecKey.DEFAULT, CodecConstants.defaultTable())});

@@ -13,7 +13,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     this.result = obj;
     // The sign bit marks a resumption, so the call continues from label.
     this.label |= Integer.MIN_VALUE;
-    return LocationPermissions.requestBackgroundLocationPermission(null, this);
+    return LocationPermissions.INSTANCE.requestBackgroundLocationPermission(null, this);
   }
 
   public SuspendContinuation(Continuation vo) {

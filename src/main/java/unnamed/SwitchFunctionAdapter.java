@@ -324,7 +324,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                 return unmarkedNull;
             }
             case 9: {
-                ((ImageRepository) this.receiver).hotUpdater.mappingStore.setMapping((String) p1, (String) p2);
+                ((ImageRepository) this.receiver).hotUpdater.getPrefs().setMapping((String) p1, (String) p2);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -28,6 +28,10 @@ class UpdateManager(
 
     val mutex = Mutex()
 
+    @JvmField val settings = UpdateRequestSettings(storage)
+
+    @JvmField var installId: String? = null
+
     val lock = Any()
 
     var activeStaging: PendingCheck? = null

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class WidgetApiHelper {
     public static final CursorFlow cursorFlow(Cursor cursor) {
 
-        CursorRowCollector collector = new CursorRowCollector(cursor, null, 1);
+        CursorRowCollector collector = new CursorRowCollector(cursor, 1);
         return new CursorFlow(3, collector);
     }
 
