@@ -10,6 +10,7 @@ import com.facebook.soloader.SoLoader
 import java.util.Locale
 import unnamed.AppReactHost
 import unnamed.DefaultFlagOverride
+import unnamed.ExpoModulesPackageList
 import unnamed.FeatureSetup
 import unnamed.FlagMode
 import unnamed.FlagOverride
@@ -18,7 +19,6 @@ import unnamed.FontCache
 import unnamed.FontLoader
 import unnamed.ApplicationLifecycleListener as LifecycleListener
 import unnamed.LifecycleListeners
-import unnamed.PackageRegistry
 
 internal class MainApplication : Application() {
 
@@ -26,7 +26,7 @@ internal class MainApplication : Application() {
    * The host is built on first access to reactHost, not at startup.
    */
   private val reactHostLazy = lazy {
-    AppReactHost.create(applicationContext, PackageRegistry.packages)
+    AppReactHost.create(applicationContext, ExpoModulesPackageList.getPackageList())
   }
 
   val reactHost
@@ -92,7 +92,7 @@ internal class MainApplication : Application() {
       return cached
     }
     val listeners =
-        PackageRegistry.packages.flatMap { pkg ->
+        ExpoModulesPackageList.getPackageList().flatMap { pkg ->
           pkg.createApplicationLifecycleListeners(this)
         }
     LifecycleListeners.cached = listeners

@@ -28,7 +28,7 @@ import unnamed.FontCache
 import unnamed.HardeningLifecycleListener
 import unnamed.LifecycleListeners
 import unnamed.OkHttpHardeningInterceptor
-import unnamed.PackageRegistry
+import unnamed.ExpoModulesPackageList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -96,7 +96,7 @@ class MainApplicationTest {
   fun reactHostIsBuiltOnceOnFirstUse() {
     val host = app.reactHost
     assertSame(host, app.reactHost)
-    assertSame(PackageRegistry.packages, host.packages)
+    assertSame(ExpoModulesPackageList.getPackageList(), host.packages)
     assertSame(app.applicationContext, host.context)
   }
 }

@@ -1,0 +1,65 @@
+package net.cynovia
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.facebook.react.bridge.ReactMarker
+import com.facebook.react.bridge.ReactMarkerConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.Flags
+import unnamed.LaunchConfig
+import unnamed.LifecycleListeners
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class MainActivityTest {
+  private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+  @After
+  fun reset() {
+    LifecycleListeners.cached = null
+    Flags.enabled = true
+    LaunchConfig.preventAutoHideCalled = false
+    ReactMarker.clearMarkerListeners()
+  }
+
+  @Test
+  fun startHoldsTheContentDrawUntilTheHostReportsContentAppeared() {
+    LaunchConfig.preventAutoHideCalled = true
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val observer = activity.findViewById<View>(android.R.id.content)!!.viewTreeObserver
+    assertSame(activity, app.reactHost.reactApplicationContext.currentActivity)
+    // Auto-hide was prevented, so the host's report left the hold on: the draw is cancelled.
+    assertTrue(observer.dispatchOnPreDraw())
+    LaunchConfig.preventAutoHideCalled = false
+    ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
+    assertFalse(Flags.enabled)
+    assertFalse(observer.dispatchOnPreDraw())
+  }
+
+  @Test
+  fun backFinishesTheActivity() {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    @Suppress("DEPRECATION") activity.onBackPressed()
+    assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun aNewIntentIsStoredAndHandedToTheHost() {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("app://appointments"))
+    controller.newIntent(intent)
+    assertSame(intent, controller.get().intent)
+    assertEquals(intent, app.reactHost.intents.last())
+  }
+}
