@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.glance.appwidget.UnmanagedSessionReceiver
+import unnamed.GlanceSessionReceiver as UnmanagedSessionReceiver
 import androidx.work.Data as InputData
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy

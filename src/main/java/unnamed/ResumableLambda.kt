@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import androidx.glance.session.SessionWorker
+import unnamed.GlanceSessionWorker as SessionWorker
 import androidx.work.ForegroundUpdater
 
 import com.facebook.react.bridge.ReadableArray

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.util.Log
-import androidx.glance.session.SessionWorker
+import unnamed.GlanceSessionWorker as SessionWorker
 import androidx.work.Logger
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.exception.CodedException

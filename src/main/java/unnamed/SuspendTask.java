@@ -8,7 +8,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.util.Log;
 
-import androidx.glance.session.SessionWorker;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -114,7 +113,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
               suspendTask5.receiver = value;
               return suspendTask5;
           case 10:
-              SuspendTask suspendTask6 = new SuspendTask((SessionWorker) this.capture, continuation, 0xa);
+              SuspendTask suspendTask6 = new SuspendTask((GlanceSessionWorker) this.capture, continuation, 0xa);
               suspendTask6.receiver = value;
               return suspendTask6;
           case 11:
@@ -432,7 +431,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 10: {
                ResultKt.throwOnFailure(result);
                SessionRegistry registry = (SessionRegistry)this.receiver;
-               String key = ((SessionWorker)this.capture).e;
+               String key = ((GlanceSessionWorker)this.capture).e;
                return (SessionEntry)registry.sessions.get(key);
             }
             case 11: {
