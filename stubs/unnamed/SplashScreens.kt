@@ -58,6 +58,9 @@ open class BaseActivity : Activity() {
 
 /** The splash installer before API 31: the platform has no splash screen to hand the exit to. */
 open class SplashScreenLegacy(@JvmField val activity: Activity) {
+  /** The window's fit to the system windows, restored when the splash exits. */
+  @JvmField var decorFitsSystemWindows = true
+
   /** Applies the post-splash theme; the app declares none, so nothing changes. */
   open fun install() {}
 
@@ -68,7 +71,7 @@ open class SplashScreenLegacy(@JvmField val activity: Activity) {
 class SplashScreenImpl(activity: Activity) : SplashScreenLegacy(activity) {
   override fun setOnReady(onReady: Failures) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      activity.splashScreen.setOnExitAnimationListener { view -> view.remove() }
+      activity.splashScreen.setOnExitAnimationListener(SplashExitListener(this, onReady))
     }
   }
 }

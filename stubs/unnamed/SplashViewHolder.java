@@ -4,7 +4,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class SplashViewHolder {
+public class SplashViewHolder implements ViewProvider {
     public final Activity activity;
 
     public SplashViewHolder(Activity activity) {
@@ -17,6 +17,12 @@ public class SplashViewHolder {
     /** The splash screen's view. */
     public ViewGroup getSplashView() {
         return null;
+    }
+
+    /** The view to fade out: the splash screen's view. */
+    @Override
+    public android.view.View getView() {
+        return getSplashView();
     }
 
     /** Takes the splash screen's view off the window. */

@@ -12,15 +12,15 @@ import android.window.SplashScreenView;
 import net.cynovia.MainActivity;
 
 public final class SplashExitListener implements SplashScreen.OnExitAnimationListener {
-    public final HostActivityHolder host;
+    public final SplashScreenLegacy host;
 
-    public SplashExitListener(final HostActivityHolder host, final Failures failures) {
+    public SplashExitListener(final SplashScreenLegacy host, final Failures failures) {
         this.host = host;
     }
 
     @Override
     public final void onSplashScreenExit(SplashScreenView obj) {
-        final HostActivityHolder host = this.host;
+        final SplashScreenLegacy host = this.host;
         final MainActivity holder = (MainActivity)host.activity;
         obj.getClass();
         // Below API 33, status and navigation bar colours and the bar-background flag are read
@@ -59,9 +59,9 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
         }
         // On every API level the splash view is handed to a new SplashScreenHost and faded out.
         final SplashScreenHost splashScreenHost = new SplashScreenHost(holder);
-        final HostHolder holder2 = (HostHolder)splashScreenHost.holder;
+        final SplashScreenHost holder2 = splashScreenHost;
         holder2.getClass();
-        ((SplashViewProvider)holder2).splashView = obj;
-        Failures.fadeOutView(splashScreenHost);
+        holder2.splashView = obj;
+        Failures.fadeOutView(new CompositeHandler(splashScreenHost));
     }
 }

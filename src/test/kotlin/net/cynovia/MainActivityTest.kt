@@ -2,12 +2,17 @@ package net.cynovia
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.window.SplashScreenView
+import java.time.Duration
 import com.facebook.react.bridge.ReactMarker
 import com.facebook.react.bridge.ReactMarkerConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.Failures
 import unnamed.Flags
 import unnamed.LaunchConfig
 import unnamed.LifecycleListeners
+import unnamed.SplashExitListener
+import unnamed.SplashScreenImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -45,6 +54,16 @@ class MainActivityTest {
     ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED)
     assertFalse(Flags.enabled)
     assertFalse(observer.dispatchOnPreDraw())
+  }
+
+  @Test
+  fun splashExitFadesTheSplashViewOutOfTheWindow() {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val splash = SplashScreenView(activity)
+    FrameLayout(activity).addView(splash)
+    SplashExitListener(SplashScreenImpl(activity), Failures(0)).onSplashScreenExit(splash)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertNull(splash.parent)
   }
 
   @Test
