@@ -1,23 +1,8 @@
-// Stand-in for a Compose-compiler restart lambda of a Glance component (text node; compiled Compose, flattened): recomposes its call with the saved arguments.
+// Stand-in for the Compose-compiler restart lambda of the text node, a Glance component (compiled Compose, flattened).
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class TextRestartLambda implements Function2<Object, Object, Object> {
-    /** The saved arguments of the call, in call order. */
-    public final Object[] args = new Object[6];
-
-    public TextRestartLambda(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-        this.args[0] = arg0;
-        this.args[1] = arg1;
-        this.args[2] = arg2;
-        this.args[3] = arg3;
-        this.args[4] = arg4;
-        this.args[5] = arg5;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+public final class TextRestartLambda extends RestartLambda {
+    public TextRestartLambda(Object... args) {
+        super(args);
     }
 }
