@@ -101,11 +101,8 @@ class ServerUpdateConfig private constructor(private val context: Context?, priv
 
   /** The rendering metadata of the declared widget [name]; null when it is not declared. */
   fun getConfig(name: String): WidgetMetadata? {
-    widgets?.let { return it[name] }
-    synchronized(this) {
-      if (widgets == null) load(context!!)
-      return widgets!![name]
-    }
+    readAll()
+    return widgets!![name]
   }
 
   private fun load(context: Context): Map<String, ConfigOverride> {
