@@ -9,6 +9,10 @@ public final class CloseableUtil {
         closeWithSuppressed(closeable, cause);
     }
 
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeWithSuppressed(closeable, cause);
+    }
+
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;

@@ -28,6 +28,10 @@ public final class CollectionHelpers {
         return ArraysKt.asList(elements);
     }
 
+    public static Object firstOrNull(Iterable iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -89,6 +90,11 @@ object CoroutineBuilders {
   fun withContext(context: Any?, block: Function2<*, *, *>, completion: Continuation<*>): Any? =
     (suspend { kotlinx.coroutines.withContext(context as CoroutineContext, asSuspend(block)) })
       .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+  /** Runs [block] in a new coroutine with [context], blocking the calling thread until it ends; answers its value. */
+  @JvmStatic
+  fun runBlocking(context: Any?, block: Function2<*, *, *>): Any? =
+    kotlinx.coroutines.runBlocking(context as? CoroutineContext ?: EmptyCoroutineContext) { asSuspend(block)(this) }
 
   @JvmName("withContextSuspending")
   suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
@@ -169,3 +175,10 @@ class BooleanHolder(@JvmField var value: Boolean = false)
 interface CancellableTask {
   fun cancel(cause: java.util.concurrent.CancellationException?)
 }
+
+/** kotlinx.coroutines' withContext for a suspend lambda compiled as a (scope, continuation) function. */
+suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+  kotlinx.coroutines.withContext(context, asSuspend(block))
+
+/** Cancels the children of [scope]'s job, leaving the job itself active. */
+fun cancelChildren(scope: CoroutineScope) = scope.coroutineContext.cancelChildren()

@@ -18,4 +18,14 @@ public final class DebugLog {
   public static boolean isLoggable(String tag) {
     return Log.isLoggable(tag, Log.DEBUG);
   }
+
+  /** Whether camera-pipe's tag ("CXCP") logs warnings. */
+  public static boolean isWarnLoggable() {
+    return Log.isLoggable("CXCP", Log.WARN);
+  }
+
+  /** Whether camera-pipe's tag ("CXCP") logs errors. */
+  public static boolean isErrorLoggable() {
+    return Log.isLoggable("CXCP", Log.ERROR);
+  }
 }

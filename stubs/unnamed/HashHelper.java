@@ -10,6 +10,11 @@ public final class HashHelper {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** Adds the hash of {@code value} to {@code acc} and multiplies by {@code multiplier}. */
+    public static int combine(int acc, int multiplier, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static int mixHash(int acc, int multiplier, String value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }

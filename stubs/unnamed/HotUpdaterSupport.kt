@@ -42,6 +42,9 @@ class PreferencesStore(context: Context, storageKey: String, prefix: String) : M
 
   override fun setMapping(key: String, value: String) = putString(key, value)
 
+  /** Stores the channel [value] under [key], or removes the key when it is null. */
+  fun saveChannel(key: String, value: String?) = putString(key, value)
+
   /** Stores [value], or removes the key when it is null. */
   fun putString(key: String, value: String?) {
     val editor = prefs.edit()
@@ -141,6 +144,10 @@ class BundleStorage(
   fun resolveLaunchBundle(): BundleInfo = BundleInfo(fallbackBundleIdProvider() ?: "built-in", null, false)
 
   companion object {
+    /** Whether a selection was saved that no launch has used yet; callers hold [lock]. */
+    @JvmStatic
+    fun hasPending(storage: BundleStorage): Boolean = storage.selection != null && !storage.hasLaunched
+
     @JvmStatic
     fun key(channel: String, platform: String?): String = if (platform == null) channel else "$channel:$platform"
   }

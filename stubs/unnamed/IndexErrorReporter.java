@@ -15,6 +15,11 @@ public final class IndexErrorReporter {
         throw new IllegalArgumentException(prefix + subject + suffix);
     }
 
+    /** Throws IllegalStateException with prefix + subject + suffix as its message. */
+    public static void report(Object subject, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + subject + suffix);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -13,4 +13,8 @@ public class Logger4 {
   public void info(String tag, String message) {
     Log.i(tag, message);
   }
+
+  public void debug(String tag, String message) {
+    Log.d(tag, message);
+  }
 }

@@ -10,6 +10,10 @@ public final class MapUtils2 {
         return MapsKt.mapOf(pair);
     }
 
+    public static Map singletonMap(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
+
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }

@@ -249,6 +249,9 @@ class ListFactory {
   companion object {
     @JvmStatic
     fun of(items: Array<*>): List<*> = items.toList()
+
+    @JvmStatic
+    fun listOf(item: Any?): List<*> = kotlin.collections.listOf(item)
   }
 }
 

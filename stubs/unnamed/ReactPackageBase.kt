@@ -9,7 +9,7 @@ import com.facebook.react.uimanager.ViewManager
 /** Stand-in for React Native's module info provider: it describes a package's modules. */
 interface ModuleInfoSource
 
-abstract class ReactPackageBase {
+abstract class ReactPackageBase : HostPackage {
   /** The module named [name], or null if this package has none of that name. */
   abstract fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule?
 

@@ -55,7 +55,10 @@ class FormatSpec {
 
 class ValueEncoderFactory(@JvmField val kind: Int)
 
-interface WriterContext
+/** An encoder: opens a structure to write. */
+interface WriterContext {
+  fun beginStructure(descriptor: DescriptorType): StructureWriter
+}
 
 class RegistryTarget
 
@@ -138,6 +141,10 @@ object Strings {
 
   @JvmStatic
   fun mixObjectHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + value.hashCode()) * multiplier
+
+  /** Mixes a boolean field's hash into [hash]. */
+  @JvmStatic
+  fun combineHash(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 }
 
 object StringUtil {

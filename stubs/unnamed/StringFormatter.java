@@ -26,6 +26,15 @@ public final class StringFormatter {
         return prefix + value + suffix;
     }
 
+    /** Appends the four parts in order: a value, a label, a value and a label. */
+    public static StringBuilder appendFields(StringBuilder sb, String first, String label, String second, String nextLabel) {
+        return sb.append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static StringBuilder appendWithLabels(StringBuilder sb, String first, String label, String second, String nextLabel) {
+        return appendFields(sb, first, label, second, nextLabel);
+    }
+
     public static String describe(Class<?> type, String message) {
         return message + " " + type;
     }

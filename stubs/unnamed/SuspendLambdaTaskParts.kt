@@ -106,6 +106,8 @@ class SessionBuilder {
   @JvmField val lock = Any()
   @JvmField var closed = false
   @JvmField val holder = SnapshotHolder()
+  /** The open session, if any. */
+  @JvmField var session: ProviderContainer? = null
 }
 
 /** Answers whether a feature combination is supported. */
@@ -325,6 +327,9 @@ class EventChannel {
 }
 
 object CoroutineContexts {
+  @JvmField
+  val EMPTY: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+
   @JvmStatic
   fun ensureActive(context: CoroutineContext) {
     context.ensureActive()

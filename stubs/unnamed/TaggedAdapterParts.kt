@@ -10,6 +10,8 @@ import android.os.Parcel
 import android.view.Surface
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** Play services telemetry options: the logging source name. */
 class TelemetryOptions(@JvmField val source: String)
@@ -309,6 +311,9 @@ class ListHolder() {
 class PreferenceStore(@JvmField val name: String) {
   @Volatile private var current = MutablePreferences(false)
 
+  /** Edits run one at a time, each on the preferences the one before stored. */
+  internal val editLock = Mutex()
+
   /** The stored preferences; the flow's latest value. */
   fun data(): Any? = current
 
@@ -325,15 +330,19 @@ object FlowAwait {
 }
 
 object PreferenceEditing {
-  /** Runs [transform] on a mutable copy of [store]'s preferences and stores the result. */
+  /**
+   * Runs [transform] on a mutable copy of [store]'s preferences and stores a frozen copy of the
+   * result (the preferences' flag set: no more mutation).
+   */
   @JvmStatic
-  suspend fun edit(store: PreferenceStore, transform: suspend (MutablePreferences) -> Unit): MutablePreferences {
-    val edited = (store.data() as MutablePreferences).toMutable()
-    transform(edited)
-    val stored = edited.toImmutable()
-    store.replace(stored)
-    return stored
-  }
+  suspend fun edit(store: PreferenceStore, transform: suspend (MutablePreferences) -> Unit): MutablePreferences =
+    store.editLock.withLock {
+      val edited = MutablePreferences(LinkedHashMap<Any?, Any?>((store.data() as MutablePreferences).toMap()), false)
+      transform(edited)
+      val stored = MutablePreferences(LinkedHashMap<Any?, Any?>(edited.toMap()), true)
+      store.replace(stored)
+      stored
+    }
 }
 
 /** One Preferences DataStore per name and process. */

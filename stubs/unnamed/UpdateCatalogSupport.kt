@@ -25,6 +25,9 @@ class HttpResponse(
 ) {
   @JvmField val code: Int = status
   @JvmField val message: String = reason
+
+  /** Nothing stays open: the body is read when the response is made. */
+  fun close() = Unit
 }
 
 fun interface HttpFetcher {

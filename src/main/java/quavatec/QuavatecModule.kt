@@ -2,13 +2,14 @@ package quavatec
 
 import android.appwidget.AppWidgetManager
 import android.content.ActivityNotFoundException
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -24,8 +25,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.FetchedPropsStore
+import unnamed.NotificationManager
+import unnamed.NotificationPayloadException
+import unnamed.NotificationRequest
+import unnamed.NotificationResultSuspend
 import unnamed.PreferenceEditing
 import unnamed.PreferenceKey
 import unnamed.PreferenceStore
@@ -34,6 +40,7 @@ import unnamed.QuavatecWidgetCoroutine
 import unnamed.QuavatecWidgetWorkLambda
 import unnamed.ResumableLambda
 import unnamed.ServerSettingsManager
+import unnamed.SuspendingMapper
 import unnamed.SvgCache
 import unnamed.TaggedAdapter
 import unnamed.TypedErrorException
@@ -69,6 +76,9 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
   /** The preloaded images. */
   @JvmField val imageManager = SvgCache(reactContext)
 
+  /** Posts, tracks and cancels the ongoing notifications. */
+  @JvmField val notificationManager = NotificationManager(reactContext)
+
   /** Stores the props that JavaScript gives a dynamic widget and renders it again. */
   @JvmField val dynamicWidgetUpdater = DynamicWidgetUpdater(reactContext, widgetOrchestrator)
 
@@ -100,11 +110,8 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
     settle(promise, "QUAVATEC_WIDGET_LIST_ERROR") {
       val manager = AppWidgetManager.getInstance(reactContext)
       val result = Arguments.createArray()
-      for (provider in manager.getInstalledProvidersForPackage(reactContext.packageName, null)) {
-        val className = provider.provider.className.substringAfterLast('.')
-        if (!className.startsWith(RECEIVER_PREFIX) || !className.endsWith(RECEIVER_SUFFIX)) continue
-        val widgetId = className.removePrefix(RECEIVER_PREFIX).removeSuffix(RECEIVER_SUFFIX)
-        for (appWidgetId in manager.getAppWidgetIds(provider.provider)) {
+      for ((widgetId, provider) in SuspendingMapper.COMPONENTS.readWidgetReceivers(reactContext)) {
+        for (appWidgetId in manager.getAppWidgetIds(provider)) {
           val entry = Arguments.createMap()
           entry.putInt("appWidgetId", appWidgetId)
           entry.putString("widgetId", widgetId)
@@ -249,60 +256,92 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
 
   override fun requestPinGlanceAppWidget(widgetType: String, params: ReadableMap?, promise: Promise) =
     settle(promise, "QUAVATEC_PIN_WIDGET_ERROR") {
-      val manager = AppWidgetManager.getInstance(reactContext)
-      val receiver = ComponentName(reactContext.packageName, "${reactContext.packageName}.widget.$RECEIVER_PREFIX$widgetType$RECEIVER_SUFFIX")
-      it.resolve(Build.VERSION.SDK_INT >= 26 && manager.isRequestPinAppWidgetSupported && manager.requestPinAppWidget(receiver, null, null))
+      val receiver = Class.forName(SuspendingMapper.COMPONENTS.toComponentName(reactContext, widgetType).className)
+        .asSubclass(GlanceAppWidgetReceiver::class.java)
+      it.resolve(GlanceAppWidgetManager(reactContext).requestPinGlanceAppWidget(receiver))
     }
 
   override fun openAndroidNotificationSettings(promise: Promise) =
     openSettings(Settings.ACTION_APP_NOTIFICATION_SETTINGS, promise)
 
-  override fun openAndroidPromotedNotificationSettings(promise: Promise) =
-    openSettings(ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS, promise)
+  override fun openAndroidPromotedNotificationSettings(promise: Promise) {
+    // The promotion screen exists from SDK 36; before it, and where no activity handles it, the notification settings open.
+    if (Build.VERSION.SDK_INT < 36) return openSettings(Settings.ACTION_APP_NOTIFICATION_SETTINGS, promise)
+    try {
+      startSettings(ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS)
+      promise.resolve(null)
+    } catch (e: ActivityNotFoundException) {
+      openSettings(Settings.ACTION_APP_NOTIFICATION_SETTINGS, promise)
+    }
+  }
 
   override fun checkAndroidOngoingNotificationPromotion(generation: String, capabilitiesJson: ReadableMap?, promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      NotificationResultSuspend(this, NotificationManager.namespaced(generation), NotificationRequest.from(capabilitiesJson), 0)()
+    }
 
   override fun startAndroidOngoingNotification(activityId: String, options: ReadableMap?, promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      NotificationResultSuspend(this, NotificationManager.namespaced(activityId), NotificationRequest.from(options), 1)()
+    }
 
   override fun upsertAndroidOngoingNotification(activityId: String, options: ReadableMap?, promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      NotificationResultSuspend(this, NotificationManager.namespaced(activityId), NotificationRequest.from(options), 2)()
+    }
 
   override fun stopAndroidOngoingNotification(activityId: String, promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      val id = NotificationManager.namespaced(activityId)
+      val stopped = notificationManager.stop(id)
+      val result = Arguments.createMap()
+      result.putBoolean("ok", stopped)
+      result.putString("notificationId", id)
+      if (stopped) result.putString("action", "stopped") else result.putString("reason", "not_found")
+      result
+    }
 
   override fun endAllAndroidOngoingNotifications(promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      val result = Arguments.createMap()
+      result.putBoolean("ok", true)
+      result.putInt("ended", notificationManager.endAll())
+      result
+    }
 
   override fun updateAndroidOngoingNotification(activityId: String, json: String, options: ReadableMap?, promise: Promise) =
-    ongoingUnavailable(promise)
+    ongoing(promise) {
+      val id = NotificationManager.namespaced(activityId)
+      val request = NotificationRequest.from(options)
+      withContext(Dispatchers.IO) { notificationManager.update(id, json, request) }.toMap()
+    }
 
   override fun getAndroidOngoingNotificationStatus(activityId: String): WritableMap {
     val status = Arguments.createMap()
     status.putString("activityId", activityId)
-    status.putBoolean("active", false)
+    for ((key, value) in notificationManager.status(NotificationManager.namespaced(activityId))) {
+      when (value) {
+        is Boolean -> status.putBoolean(key, value)
+        is Double -> status.putDouble(key, value)
+        is String -> status.putString(key, value)
+      }
+    }
     return status
   }
 
-  override fun isAndroidOngoingNotificationActive(activityId: String): Boolean = false
+  override fun isAndroidOngoingNotificationActive(activityId: String): Boolean =
+    notificationManager.isActive(NotificationManager.namespaced(activityId))
 
-  override fun canPostPromotedAndroidNotifications(): Boolean {
-    if (Build.VERSION.SDK_INT < 36) return false
-    val manager = reactContext.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-    return try {
-      manager.javaClass.getMethod("canPostPromotedNotifications").invoke(manager) as Boolean
-    } catch (e: ReflectiveOperationException) {
-      false
-    }
-  }
+  override fun canPostPromotedAndroidNotifications(): Boolean =
+    Build.VERSION.SDK_INT >= 36 && NotificationManagerCompat.from(reactContext).canPostPromotedNotifications()
 
   override fun getAndroidOngoingNotificationCapabilities(): WritableMap {
     val capabilities = Arguments.createMap()
     capabilities.putInt("sdkInt", Build.VERSION.SDK_INT)
     capabilities.putBoolean("notificationsEnabled", NotificationManagerCompat.from(reactContext).areNotificationsEnabled())
     capabilities.putBoolean("canPostPromotedNotifications", canPostPromotedAndroidNotifications())
-    capabilities.putBoolean("ongoingNotifications", false)
+    capabilities.putBoolean("ongoingNotifications", true)
+    capabilities.putBoolean("metricStyle", Build.VERSION.SDK_INT >= 37)
     return capabilities
   }
 
@@ -323,20 +362,30 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
   }
 
   private fun openSettings(action: String, promise: Promise) {
-    val intent = Intent(action)
-      .putExtra(Settings.EXTRA_APP_PACKAGE, reactContext.packageName)
-      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     try {
-      (reactContext.currentActivity ?: reactContext).startActivity(intent)
+      startSettings(action)
       promise.resolve(null)
     } catch (e: ActivityNotFoundException) {
       promise.reject("QUAVATEC_SETTINGS_UNAVAILABLE", e.message, e)
     }
   }
 
-  private fun ongoingUnavailable(promise: Promise) {
-    promise.reject("QUAVATEC_ONGOING_NOTIFICATIONS_UNAVAILABLE", "Ongoing notifications are not available in this build")
+  private fun startSettings(action: String) {
+    val intent = Intent(action)
+      .putExtra(Settings.EXTRA_APP_PACKAGE, reactContext.packageName)
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    (reactContext.currentActivity ?: reactContext).startActivity(intent)
   }
+
+  /** Runs an ongoing-notification call and resolves its result; a payload that fails validation rejects with its code. */
+  private fun ongoing(promise: Promise, body: suspend () -> Any?) =
+    settle(promise, "QUAVATEC_ONGOING_NOTIFICATION_ERROR") {
+      try {
+        it.resolve(body())
+      } catch (e: NotificationPayloadException) {
+        it.reject(e.code, e.message, e)
+      }
+    }
 
   @Suppress("UNCHECKED_CAST")
   private suspend fun runLambda(lambda: ResumableLambda): Any? =
@@ -383,8 +432,6 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
   }
 
   companion object {
-    private const val RECEIVER_PREFIX = "QuavatecWidget_"
-    private const val RECEIVER_SUFFIX = "Receiver"
     private const val ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS = "android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS"
   }
 }

@@ -14,6 +14,7 @@ import android.util.Log;
 import expo.modules.camera.PictureFormat;
 import expo.modules.camera.PictureOptions;
 import expo.modules.camera.PictureRef;
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 import expo.modules.splashscreen.SplashScreenOptions;
 
@@ -29,7 +30,11 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * This is one suspend lambda that serves 17 tasks, selected by label 0..16. The runtime type of
@@ -58,7 +63,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
     * When the use-case camera is already closed, every step is skipped and Unit is still returned.
     */
    private final Object startCameraGraph(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultSupport.throwOnFailure(result);
       if (((CameraUseCaseHolder) this.captured).lifecycle.isClosed()) {
          if (DebugLog.isLoggable("CXCP")) {
             Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
@@ -149,7 +154,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
          if (((ValidationResult) ((CameraSessionConfig) ((CameraUseCaseHolder) this.captured).sessionConfig.getValue()).validation.getValue()).isValid()) {
             UseCaseSurfaceManager surfaceManager = (UseCaseSurfaceManager) ((CameraUseCaseHolder) this.captured).surfaceManager.getValue();
             CameraSessionConfig config = (CameraSessionConfig) ((CameraUseCaseHolder) this.captured).sessionConfig.getValue();
-            PendingResult setupResult;
+            Deferred setupResult;
             // All three guards are checked under the manager lock: setup runs at most once, never
             // after stop and never after close. This holds only while setupJob is assigned in the
             // same locked block.
@@ -180,7 +185,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
                   }
                   // The completion handler that releases these surfaces is attached before the job
                   // is published to setupJob. A job that finishes early still reaches the handler.
-                  AsyncJob job = CoroutineBuilders.async(surfaceManager.threads.scope, null, null, new SurfaceSetupTask(config, surfaceManager, surfaces, indexMap, cameraGraph, null, 7), 3);
+                  Deferred job = CoroutineBuilders.async(surfaceManager.threads.scope, null, null, new SurfaceSetupTask(config, surfaceManager, surfaces, indexMap, cameraGraph, null, 7), 3);
                   setupResult = job;
                   setupResult.invokeOnCompletion(new SurfaceCompletionHandler(10, surfaces));
                   surfaceManager.setupJob = job;
@@ -235,7 +240,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
       case 15:
          return new CameraTaskLambda((String) captured, completion, 15);
       default:
-         return new CameraTaskLambda((ActionHolder) captured, completion, 16);
+         return new CameraTaskLambda((DebouncedAction) captured, completion, 16);
       }
    }
 
@@ -285,7 +290,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
          switch (label) {
          case 0:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                BundleStorage storage = (BundleStorage) this.captured;
                Boolean pending;
                // hasPending is read under the storage lock so it is not read during an update.
@@ -296,7 +301,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          case 1:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                Uri uri = CalendarContract.Calendars.CONTENT_URI;
                Cursor cursor = CalendarQuery.getResolver((CalendarQuery) this.captured).query(uri, CalendarQuery.PROJECTION, null, null, null);
                List list;
@@ -320,24 +325,24 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
                return list;
             }
          case 2:
-            ResultUtils.throwOnFailure(result);
+            ResultSupport.throwOnFailure(result);
             ((ChangeListener) this.captured).setRunning(true);
             return Unit.INSTANCE;
          case 3:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                String tag = JobConstants.TAG;
                JobInfo2 job = (JobInfo2) this.captured;
                Logger4.get().debug(tag, "Constraints changed for " + job);
                return Unit.INSTANCE;
             }
          case 4:
-            ResultUtils.throwOnFailure(result);
+            ResultSupport.throwOnFailure(result);
             ((ContactsEventModule) ((ChangeObserver) this.captured).listener.module).sendEvent("contactsDidChange", MapUtils2.singletonMap(new Pair<>("body", null)));
             return Unit.INSTANCE;
          case 5:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                ProviderContainer session = ((SessionBuilder) this.captured).session;
                // A missing session is skipped; only an existing one is closed.
                if (session != null) {
@@ -347,7 +352,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          case 6:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                ScreenFlash screenFlash = ((ScreenFlashHolder) this.captured).screenFlash;
                // The log line is written even when there was no flash to clear.
                if (screenFlash != null) {
@@ -360,7 +365,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          case 7:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                HotUpdaterImpl updater = (HotUpdaterImpl) this.captured;
                Boolean cleared;
                // runBlocking holds the updater lock until the clearing task ends. The channel and
@@ -369,19 +374,19 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
                   DeferredWrapper task = new DeferredWrapper(updater, null, 16);
                   cleared = (Boolean) CoroutineBuilders.runBlocking(CoroutineContexts.EMPTY, task);
                   if (cleared) {
-                     updater.prefs.saveChannel("HotUpdaterChannel", null);
+                     updater.getPrefs().saveChannel("HotUpdaterChannel", null);
                      updater.activeBundle = null;
                   }
                }
                return cleared;
             }
          case 8:
-            ResultUtils.throwOnFailure(result);
+            ResultSupport.throwOnFailure(result);
             ((HttpResponse) this.captured).close();
             return Unit.INSTANCE;
          case 9:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                ImageBytesSource source = (ImageBytesSource) this.captured;
                byte[] bytes;
                // A closed source yields null instead of reading. Otherwise exactly size bytes are
@@ -395,16 +400,16 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
                return bytes;
             }
          case 10:
-            ResultUtils.throwOnFailure(result);
+            ResultSupport.throwOnFailure(result);
             ((DataSink) this.captured).pending = null;
             return Unit.INSTANCE;
          case 11:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                PictureCaptureTask task = (PictureCaptureTask) this.captured;
                File file = (File) task.file;
                byte[] data = (byte[]) task.data;
-               CapturePromise promise = (CapturePromise) task.promise;
+               Promise promise = (Promise) task.promise;
                PictureOptions options = (PictureOptions) task.options;
                Bundle bundle;
                if (options.getSkipProcessing()) {
@@ -624,7 +629,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          case 12:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                SurfaceOutput output = (SurfaceOutput) this.captured;
                // A null output or a null listener results in no dispatch.
                if (output != null) {
@@ -637,7 +642,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          case 13:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                boolean initialized = SplashState.initialized;
                SplashScreenOptions splashOptions = (SplashScreenOptions) this.captured;
                SplashState.duration = splashOptions.getDuration();
@@ -647,7 +652,7 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             return startCameraGraph(result);
          case 15:
             {
-               ResultUtils.throwOnFailure(result);
+               ResultSupport.throwOnFailure(result);
                WidgetPayload payload = null;
                // Any exception while parsing makes this task return null instead of failing.
                try {
@@ -660,8 +665,8 @@ public final class CameraTaskLambda extends SuspendLambdaBase implements Functio
             }
          default:
             {
-               ResultUtils.throwOnFailure(result);
-               ((ActionRunner) ((ActionHolder) this.captured).action).invoke();
+               ResultSupport.throwOnFailure(result);
+               ((Factory) ((DebouncedAction) this.captured).action).invoke();
                return Unit.INSTANCE;
             }
          }

@@ -3,12 +3,14 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ChangeObserver
 extends ContentObserver {
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ChangeListener listener;
 
-    public ChangeObserver(TaskScope coroutineScope, ChangeListener listener) {
+    public ChangeObserver(CoroutineScope coroutineScope, ChangeListener listener) {
         super(null);
         this.coroutineScope = coroutineScope;
         this.listener = listener;
@@ -17,7 +19,7 @@ extends ContentObserver {
     // Handles the change in a task launched in the observer's scope
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
-        ObserverTask task = new ObserverTask(this, null, 4);
-        CoroutineLauncher.launch(coroutineScope, null, null, task, 3);
+        CameraTaskLambda task = new CameraTaskLambda(this, null, 4);
+        CoroutineBuilders.launch(coroutineScope, null, null, task, 3);
     }
 }

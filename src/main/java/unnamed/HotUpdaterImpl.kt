@@ -73,7 +73,7 @@ class HotUpdaterImpl(
 
     val keyValueStorage = KeyValueStorage(java.io.File(java.io.File(appContext.noBackupFilesDir, "hot-updater"), "storage.json"))
     @Volatile
-    var activeBundle: BundleInfo? = null
+    @JvmField var activeBundle: BundleInfo? = null
 
     // Set together with [activeBundle] by [applyLaunchPlan]; cleared after a restart is requested.
     @Volatile var pendingBundle: BundleInfo? = null
@@ -82,7 +82,7 @@ class HotUpdaterImpl(
     var launchPair: Pair<BundleInfo, Long>? = null
 
     val sequence = java.util.concurrent.atomic.AtomicLong(0)
-    val lock = Any()
+    @JvmField val lock = Any()
     val postCrashUpdateCheck = createPostCrashUpdateCheck(keyValueStorage)
 
     companion object {

@@ -22,9 +22,9 @@ class NotificationResultSuspend(
         val result = WritableNativeMap()
         when (this.kind) {
             0 -> {
-                // The task runs on the IO dispatcher. The cast assumes task kind 0 returns a
-                // Promotion; any other type throws ClassCastException.
-                val promChecker = withContext(Dispatchers.IO, NotificationTask(this.notificationId, this.request, mgr, 0)) as Promotion
+                // The task runs on the IO dispatcher. The cast assumes task kind 0 returns an
+                // OngoingNotificationPromotionInfo; any other type throws ClassCastException.
+                val promChecker = withContext(Dispatchers.IO, OngoingNotificationTask(this.notificationId, this.request, mgr, 0)) as OngoingNotificationPromotionInfo
                 result.putBoolean("eligible", promChecker.eligible)
                 result.putArray("reasons", Arguments.fromList(promChecker.reasons))
                 val hasPromotableCharacteristics = promChecker.hasPromotableCharacteristics
@@ -38,10 +38,10 @@ class NotificationResultSuspend(
             // Start and upsert results write the same keys (ok, notificationId, action, reason,
             // promotion, styleFallback), so callers can read either one the same way.
             1 -> {
-                val startRes = withContext(Dispatchers.IO, NotificationTask(this.notificationId, this.request, mgr, 1)) as NotificationStartResult
+                val startRes = withContext(Dispatchers.IO, OngoingNotificationTask(this.notificationId, this.request, mgr, 1)) as NotificationStartResult
                 result.putBoolean("ok", startRes.ok)
                 result.putString("notificationId", startRes.notificationId)
-                val actionType = startRes.actionType
+                val actionType = startRes.action
                 if (actionType != null) {
                     result.putString("action", actionType)
                 }
@@ -60,8 +60,8 @@ class NotificationResultSuspend(
             }
 
             else -> {
-                // Every kind other than 0 and 1 ends up here and passes 4 to WidgetUpdateAction.
-                val suspendFun3 = WidgetUpdateAction(this.request, mgr, this.notificationId, 4)
+                // Every kind other than 0 and 1 ends up here: the upsert task.
+                val suspendFun3 = OngoingNotificationTask(this.notificationId, this.request, mgr, 2)
 
                 val updateRes = withContext(Dispatchers.IO, suspendFun3) as OngoingNotificationUpsertResult
                 result.putBoolean("ok", updateRes.ok)

@@ -4,7 +4,7 @@ package unnamed
  * The fields every ongoing-notification payload shares, whatever its style. Each is null when the
  * payload left it out.
  */
-abstract class OngoingNotificationPayload {
+abstract class OngoingNotificationPayload : NotificationStyle {
   abstract val title: String?
   abstract val subText: String?
   abstract val shortCriticalText: String?
@@ -17,7 +17,7 @@ abstract class OngoingNotificationPayload {
   abstract val actions: List<*>?
 
   /** Checks the shared fields, which have no constraints of their own; a style adds its checks. */
-  open fun validate() {}
+  override fun validate() {}
 }
 
 /** The large icon of a notification: the image to load, by URI. */

@@ -53,7 +53,7 @@ class QuavatecWidgetWorkLambda(
         3 -> {
             val module = extra as QuavatecModule
             val context = module.getReactApplicationContext()
-            for (widgetName in SettingsRegistry.getScheduledKeys(context)) {
+            for (widgetName in AppServices.decimalInstance.getStoredWidgetKeys(context)) {
                 module.getWidgetServerUpdateCoordinator().deleteWidgetSettings(widgetName)
             }
         }

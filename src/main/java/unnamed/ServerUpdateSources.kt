@@ -260,7 +260,7 @@ class WidgetRegistry {
       } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
         false
       }
-      return if (hasReceiver) ResolvedWidget(WidgetKind.Payload) else WidgetResolutionError("Unknown widget '$widgetName'")
+      return if (hasReceiver) ResolvedWidget(WidgetModeResolver(context).resolve(widgetName) ?: WidgetKind.Payload) else WidgetResolutionError("Unknown widget '$widgetName'")
     }
 
     /** The app widget ids placed for [widgetName]. */

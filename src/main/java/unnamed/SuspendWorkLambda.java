@@ -411,7 +411,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     Log.d("QuavatecNotificationMgr", "Rejected dismissed ongoing notification ".concat(namespacedId));
                     noti = new NotificationResult(false, namespacedId, "dismissed", (null), (null), 52);
                 } else {
-                    NotificationEntry updated = NotificationEntry.of(NotificationManager.buildEntry(mgr, namespacedId, existing, request, true));
+                    NotificationEntry updated = NotificationEntry.of(NotificationManager.buildEntry(mgr, namespacedId, existing, request, style, true));
                     // The last argument is true whenever request.promotable is not TRUE, and that
                     // includes null.
                     OngoingNotificationPromotionInfo promoted = NotificationManager.buildPromotion(mgr, updated, style, !PathUtilsKt.equalsNullable(request.promotable, Boolean.TRUE));

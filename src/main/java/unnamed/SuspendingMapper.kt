@@ -79,7 +79,7 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
     }
 
     /** The text of [node] and its children, a line per text, in one text view. */
-    private fun renderNode(context: Context, node: DynamicNodeDto): RemoteViews {
+    fun renderNode(context: Context, node: DynamicNodeDto): RemoteViews {
         val lines = ArrayList<String>()
         collectText(node, lines)
         val views = RemoteViews(context.packageName, android.R.layout.simple_list_item_1)

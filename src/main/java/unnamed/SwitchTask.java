@@ -200,18 +200,18 @@ public final class SwitchTask implements Factory {
                     MultiPackage multiPackage0 = new MultiPackage(0);
                     SelectorPackage selectorPackage1 = new SelectorPackage(1);
                     AuxPackage auxPackage = new AuxPackage();
-                    VariantPackage variantPackage1 = new VariantPackage(1);
+                    ReactPackageVariant variantPackage1 = new ReactPackageVariant(1);
                     com.powersync.opsqlite.a opSqlitePackage = new com.powersync.opsqlite.a();
                     SelectorPackage selectorPackage0 = new SelectorPackage(0);
                     MultiPackage multiPackage4 = new MultiPackage(4);
-                    VariantPackage variantPackage5 = new VariantPackage(5);
+                    ReactPackageVariant variantPackage5 = new ReactPackageVariant(5);
                     SelectorPackage selectorPackage2 = new SelectorPackage(2);
-                    VariantPackage variantPackage3 = new VariantPackage(3);
-                    VariantPackage variantPackage4 = new VariantPackage(4);
+                    ReactPackageVariant variantPackage3 = new ReactPackageVariant(3);
+                    ReactPackageVariant variantPackage4 = new ReactPackageVariant(4);
                     MultiPackage multiPackage6 = new MultiPackage(6);
                     SelectorPackage selectorPackage4 = new SelectorPackage(4);
                     ModulesPackage modulesPackage = new ModulesPackage();
-                    VariantPackage variantPackage0 = new VariantPackage(0);
+                    ReactPackageVariant variantPackage0 = new ReactPackageVariant(0);
                     SharedPackage sharedPackage = new SharedPackage();
                     MultiPackage multiPackage1 = new MultiPackage(1);
                     SelectorPackage selectorPackage3 = new SelectorPackage(3);
@@ -219,7 +219,7 @@ public final class SwitchTask implements Factory {
                     ViewManagerPackage viewManagerPackage = new ViewManagerPackage();
                     MultiPackage multiPackage2 = new MultiPackage(2);
                     MultiPackage multiPackage3 = new MultiPackage(3);
-                    VariantPackage variantPackage2 = new VariantPackage(2);
+                    ReactPackageVariant variantPackage2 = new ReactPackageVariant(2);
                     PerformanceModule.setupListener();
                     // Packages are handed to the host delegate in this list order.
                     ArrayList packages = new ArrayList(Arrays.asList(new HostPackage[]{basePackage, multiPackage0, selectorPackage1, auxPackage, variantPackage1, opSqlitePackage, selectorPackage0, multiPackage4, variantPackage5, selectorPackage2, variantPackage3, variantPackage4, multiPackage6, selectorPackage4, modulesPackage, variantPackage0, sharedPackage, multiPackage1, selectorPackage3, viewPackage, viewManagerPackage, multiPackage2, multiPackage3, variantPackage2, new ReanimatedPackage(), new MultiPackage(7), new MultiPackage(5), new SvgPackage(), new WorkletsPackage()}));

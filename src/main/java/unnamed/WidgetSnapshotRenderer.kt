@@ -29,7 +29,7 @@ internal class WidgetSnapshotRenderer(
             val packedSize = DefaultSizeProvider.encode(targetWidth, targetHeight)
             val context = view.context.applicationContext
             val remoteViewsLoader = DefinitionAnnotation(17)
-            val renderTask = SnapshotRenderTask(remoteViewsLoader, context, packedSize, RenderRequest(widgetKey, payload.metadata, payload.extras, PlacedSize(packedSize)), snapshotNode, null)
+            val renderTask = SnapshotRenderTask(remoteViewsLoader, context, packedSize, WidgetRenderRequest(widgetKey, payload.metadata, payload.extras, PlacedSize(packedSize)), snapshotNode, null)
             // The render runs off the main thread. Only the final view update switches to Main.
             val renderResult = withContext(Dispatchers.Default, renderTask) as RenderedWidget
             val remoteViews = renderResult.remoteViews

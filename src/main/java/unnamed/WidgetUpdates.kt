@@ -59,13 +59,6 @@ fun WidgetUpdater.updateWidget(context: Context, widgetName: String) {
   WidgetUpdater.update(widgetName, WidgetCache(context))
 }
 
-/** The names of the widgets that have a server update entry. */
-object SettingsRegistry {
-  @JvmStatic
-  fun getScheduledKeys(context: Context): Set<String> =
-    AppServices.decimalInstance.getPreferenceStore(context).serverWidgets().keys
-}
-
 /** A declared widget with the app widget ids it is placed under. */
 class WidgetSet(@JvmField val widgetName: String, @JvmField val appWidgetIds: IntArray)
 

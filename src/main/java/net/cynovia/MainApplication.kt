@@ -19,6 +19,7 @@ import unnamed.FontCache
 import unnamed.FontLoader
 import unnamed.ApplicationLifecycleListener as LifecycleListener
 import unnamed.LifecycleListeners
+import unnamed.PackageRegistry
 
 internal class MainApplication : Application() {
 
@@ -26,7 +27,7 @@ internal class MainApplication : Application() {
    * The host is built on first access to reactHost, not at startup.
    */
   private val reactHostLazy = lazy {
-    AppReactHost.create(applicationContext, ExpoModulesPackageList.getPackageList())
+    AppReactHost.create(applicationContext, PackageRegistry.packages)
   }
 
   val reactHost

@@ -28,7 +28,8 @@ import unnamed.FontCache
 import unnamed.HardeningLifecycleListener
 import unnamed.LifecycleListeners
 import unnamed.OkHttpHardeningInterceptor
-import unnamed.ExpoModulesPackageList
+import unnamed.PackageRegistry
+import quavatec.QuavatecModule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
@@ -93,10 +94,14 @@ class MainApplicationTest {
   }
 
   @Test
-  fun reactHostIsBuiltOnceOnFirstUse() {
+  fun reactHostIsBuiltOnceWithTheReactPackagesAndGivesTheNativeModuleAndViewManager() {
     val host = app.reactHost
     assertSame(host, app.reactHost)
-    assertSame(ExpoModulesPackageList.getPackageList(), host.packages)
+    assertSame(PackageRegistry.packages, host.packages)
     assertSame(app.applicationContext, host.context)
+    val module = host.getModule("NativeQuavatecAndroid")
+    assertTrue(module is QuavatecModule)
+    assertSame(module, host.getModule("NativeQuavatecAndroid"))
+    assertEquals(listOf("AndroidQuavatecView", "RNGoogleSigninButton"), host.viewManagers.map { it.name })
   }
 }

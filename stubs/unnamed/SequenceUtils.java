@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's sequence helpers (kotlin-stdlib SequencesKt, flattened): an iterator as a sequence, a sequence as a list.
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceUtils {
+    public static Sequence asSequence(Iterator iterator) {
+        return SequencesKt.asSequence(iterator);
+    }
+
+    public static List toList(Sequence sequence) {
+        return SequencesKt.toList(sequence);
+    }
+}
