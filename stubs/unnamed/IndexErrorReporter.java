@@ -23,4 +23,8 @@ public final class IndexErrorReporter {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Reports an unexpected value; the caller goes on with its fallback. */
+    public static void report() {
+    }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.AppServices
 import unnamed.FetchedPropsStore
 import unnamed.NotificationManager
 import unnamed.NotificationPayloadException
@@ -48,12 +49,14 @@ import unnamed.UpdateAndroidDynamicWidgetCoroutine
 import unnamed.WidgetCache
 import unnamed.WidgetConfigResolver
 import unnamed.WidgetConfigTask
+import unnamed.WidgetId
 import unnamed.WidgetKind
 import unnamed.WidgetKindMismatchException
 import unnamed.WidgetModeResolver
 import unnamed.WidgetNotFoundException
 import unnamed.WidgetOrchestrator
 import unnamed.WidgetReloadJob
+import unnamed.WidgetServerStore
 import unnamed.WidgetUpdater
 import unnamed.reload
 
@@ -186,9 +189,30 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
       val result = Arguments.createMap()
       result.putString("widgetType", widgetType)
       result.putBoolean("serverDriven", notServerDriven == null)
-      val status = reactContext.getSharedPreferences("quavatec_dynamic_widget_server", Context.MODE_PRIVATE)
-        .getString("server_status.$widgetType", null)
-      if (status != null) result.putString("status", status)
+      if (notServerDriven == null) {
+        // The settings the next update runs with: the declared entry merged with the runtime ones.
+        val widget = WidgetId(widgetType)
+        val settings = AppServices.decimalInstance.getRepository(reactContext).mergeRequestConfig(widget)
+        val map = Arguments.createMap()
+        settings.url?.let { url -> map.putString("url", url) }
+        map.putDouble("intervalMinutes", settings.intervalMinutes.toDouble())
+        map.putBoolean("enabled", settings.enabled)
+        map.putString("method", settings.method)
+        val query = Arguments.createMap()
+        settings.queryParams.forEach { (name, value) -> query.putString(name, value) }
+        map.putMap("query", query)
+        // Header values may carry credentials: only their names are reported.
+        map.putArray("headers", Arguments.fromList(settings.headers.keys.toList()))
+        settings.body?.let { body -> map.putString("body", body) }
+        result.putMap("settings", map)
+        val status = WidgetServerStore(reactContext).readStatus(widget)
+        val statusMap = Arguments.createMap()
+        statusMap.putString("status", status.status)
+        status.fetchedAt?.let { at -> statusMap.putDouble("fetchedAt", at.toDouble()) }
+        status.error?.let { error -> statusMap.putString("error", error) }
+        status.httpStatus?.let { code -> statusMap.putInt("httpStatus", code) }
+        result.putMap("status", statusMap)
+      }
       it.resolve(result)
     }
 
@@ -214,7 +238,8 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
       val token = (if (creds.hasKey("token")) creds.getString("token") else null) ?: ""
       val headers = if (creds.hasKey("headers")) creds.getMap("headers")?.toHashMap() else null
       runLambda(ResumableLambda(this, token, headers, null, 13))
-      reload(3)
+      // The scheduled updates run again, now with the new headers.
+      widgetServerUpdateCoordinator.applyServerUpdates(null)
       it.resolve(null)
     }
 

@@ -5,4 +5,8 @@ package unnamed;
  * of nodes (ListNode).
  */
 public abstract class DynamicNodeDto {
+    /** Reads and writes nodes in the JSON form a widget's bundle renders. */
+    public static kotlinx.serialization.KSerializer<DynamicNodeDto> serializer() {
+        return DynamicNodeSerializer.INSTANCE;
+    }
 }

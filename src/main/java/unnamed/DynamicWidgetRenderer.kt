@@ -18,6 +18,7 @@ import java.util.TimeZone
 import org.json.JSONArray
 import org.json.JSONObject
 import quavatec.dynamicwidget.QuavatecJSRenderer
+import unnamed.MetroHost as MetroUrlResolver
 
 object DynamicWidgetRenderer {
     @JvmStatic
@@ -203,7 +204,7 @@ object DynamicWidgetRenderer {
         if (resultJsonString != null) {
             try {
                 val dto = json.decodeFromString(DynamicNodeDto.serializer(), resultJsonString)
-                return NodeConverter.convert(dto)
+                return NodeConverter.copyDynamicNode(dto)
             } catch (e: Exception) {
                 Log.e("DynamicWidgetRenderCoordinator", "Failed to parse Dynamic Widget node for dynamicWidgetId=$dynamicWidgetId: ${e.message}")
                 return null

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.WidgetId2 as WidgetId
 
 /**
  * A background server update pulled for one Dynamic Widget. The body must be
@@ -12,22 +13,22 @@ import org.json.JSONObject
 public class ServerUpdateHandler internal constructor(
     private val networkFetcher: NetworkClient,
     private val widgetLoader: suspend (String) -> WidgetResolution,
-    private val renderer: suspend (WidgetId2, String) -> Boolean,
-    private val propsApplier: (WidgetId2, String) -> Unit,
-    private val propsSaver: (WidgetId2, String, String?) -> Unit,
-    private val keyBuilder: (WidgetId2, String) -> Any?,
+    private val renderer: suspend (WidgetId, String) -> Boolean,
+    private val propsApplier: (WidgetId, String) -> Unit,
+    private val propsSaver: (WidgetId, String, String?) -> Unit,
+    private val keyBuilder: (WidgetId, String) -> Any?,
     private val clock: () -> Long,
     private val updateStore: WidgetServerStore,
-    private val retryScheduler: suspend (WidgetId2) -> Unit,
-    private val settingsChecker: suspend (WidgetId2) -> UpdateSettings,
+    private val retryScheduler: suspend (WidgetId) -> Unit,
+    private val settingsChecker: suspend (WidgetId) -> UpdateSettings,
     // Reads the settings stamp compared before and after a fetch.
-    private val settingsStampReader: suspend (WidgetId2) -> Long,
+    private val settingsStampReader: suspend (WidgetId) -> Long,
 ) {
     /**
      * Run one server-update fetch. Returns the [UpdateOutcome] describing what the
      * alarm should do next.
      */
-    public suspend fun fetchUpdate(widget: WidgetId2): UpdateOutcome {
+    public suspend fun fetchUpdate(widget: WidgetId): UpdateOutcome {
         // Re-check that it is still a Dynamic Widget; otherwise stop its updates.
         val resolution = widgetLoader(widget.classSimpleName())
         if (resolution !is ResolvedWidget || resolution.kind != WidgetKind.Dynamic) {
@@ -126,7 +127,7 @@ public class ServerUpdateHandler internal constructor(
         }
     }
 
-    private suspend fun applyResponse(widget: WidgetId2, stampAtFetch: String, response: ServerResponse): UpdateOutcome {
+    private suspend fun applyResponse(widget: WidgetId, stampAtFetch: String, response: ServerResponse): UpdateOutcome {
         // The server's interval guidance, returned with a committed update.
         val intervalMinutes = response.intervalMinutes?.let { minutes ->
             minutes.toLong().coerceIn(MIN_SERVER_INTERVAL_MINUTES, MAX_SERVER_INTERVAL_MINUTES)

@@ -8,6 +8,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
+import quavatec.dynamicwidget.QuavatecJSRenderer
 
 /**
  * The runtime server-update settings of dynamic widgets: the global settings (under [NULL_KEY]),
@@ -172,7 +173,7 @@ class ServerUpdateConfig private constructor(private val context: Context?, priv
 /**
  * A settings source of the widget repository. Kind 0 reads the declared entry of the widget
  * ([ServerUpdateConfig]); kind 1 the credentials headers stored for all widgets (an application
- * context; none yet, see [credentialHeaders]); kind 2 the widget's own runtime settings ([AppServerContext]).
+ * context, [credentialHeaders]); kind 2 the widget's own runtime settings ([AppServerContext]).
  */
 class SourceEntry(private val kind: Int, source: Any) : ConfigSource(source) {
   override suspend fun matches(id: WidgetId2): Boolean =
@@ -188,12 +189,12 @@ class SourceEntry(private val kind: Int, source: Any) : ConfigSource(source) {
       else -> storedOverride(value as AppServerContext, AppServerContext.keyOf(id))
     }
 
-  /**
-   * The credentials headers (stored encrypted as "header_<name>" with the list of names by the
-   * credentials task) live in the credentials preferences store, which is not part of this build:
-   * until it is, this source adds no headers.
-   */
-  private fun credentialHeaders(context: Context): ConfigOverride? = null
+  /** The credentials headers (stored encrypted by [SharedDataStore]), decrypted; null when none are stored. */
+  private fun credentialHeaders(context: Context): ConfigOverride? {
+    val headers = SharedDataStore.instance.headers(context)
+    if (headers.isEmpty()) return null
+    return ConfigOverride(null, null, null, null, headers, null, null)
+  }
 
   companion object {
     /** The settings stored under [key], as an override; null when none are stored or they don't parse. */
@@ -271,20 +272,22 @@ class WidgetRegistry {
 }
 
 /**
- * The trial render of fetched props before they are kept: the props must be a JSON object and the
- * widget must have a placement to render into.
+ * The trial render of fetched props before they are kept: the widget's bundle renders them
+ * ([DynamicWidgetRenderer]) with the placement's configuration; a missing result or a failure
+ * means the props are not taken.
  */
 class PropsRenderer(private val context: Context, private val placements: Map<*, *>, private val completion: Continuation<*>?) :
   suspend (WidgetId2, String) -> Boolean {
+  @Suppress("UNCHECKED_CAST")
   override suspend fun invoke(widget: WidgetId2, props: String): Boolean {
-    try {
-      JSONObject(props)
-    } catch (e: org.json.JSONException) {
+    QuavatecJSRenderer.attach(context)
+    val result = try {
+      DynamicWidgetRenderer.renderNode(context, widget, props, placements as Map<String?, String?>)
+    } catch (e: Throwable) {
+      Log.e("QuavatecDynamicTrialRender", "Trial render for '" + widget.widgetId + "' threw: " + e.message)
       return false
     }
-    val placed = WidgetRegistry.placements(context, widget.widgetId)
-    if (widget is WidgetPropKey) return placed.any { it.toString() == widget.instanceKey }
-    return placed.isNotEmpty()
+    return result != null
   }
 }
 

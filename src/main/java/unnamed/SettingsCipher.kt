@@ -2,58 +2,64 @@ package unnamed
 
 import android.content.Context
 import android.util.Base64
-import java.security.SecureRandom
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.RegistryConfiguration
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 
 /**
- * Encrypts widget server settings at rest with AES-GCM. The key is generated once and kept in the
- * app's private preferences. The output is Base64 of the 12-byte IV followed by the ciphertext.
+ * Encrypts the widget server settings and credentials at rest with a Tink AEAD (AES-256-GCM). Tink
+ * generates the keyset and keeps it in the app's private preferences, itself encrypted by a master
+ * key in the Android Keystore where the device has one. The output is Base64 of Tink's ciphertext.
  * The kind distinguishes instances used as plain markers.
  */
 class SettingsCipher(@JvmField val kind: Int) {
   companion object {
     private const val PREFS = "quavatec_widget_server_cipher"
-    private const val KEY = "key"
-    private const val IV_LENGTH = 12
+    private const val KEYSET = "quavatec_widget_server_keyset"
+    private const val MASTER_KEY_URI = "android-keystore://quavatec_widget_server_master_key"
 
-    private fun secretKey(context: Context): SecretKeySpec {
-      val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    @Volatile private var aead: Aead? = null
+
+    private fun aead(context: Context): Aead {
+      aead?.let { return it }
       synchronized(this) {
-        val stored = prefs.getString(KEY, null)
-        val bytes = if (stored != null) {
-          Base64.decode(stored, Base64.NO_WRAP)
-        } else {
-          ByteArray(32).also {
-            SecureRandom().nextBytes(it)
-            prefs.edit().putString(KEY, Base64.encodeToString(it, Base64.NO_WRAP)).commit()
-          }
-        }
-        return SecretKeySpec(bytes, "AES")
+        aead?.let { return it }
+        AeadConfig.register()
+        val handle = AndroidKeysetManager.Builder()
+          .withSharedPref(context.applicationContext, KEYSET, PREFS)
+          .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+          .withMasterKeyUri(MASTER_KEY_URI)
+          .build()
+          .keysetHandle
+        return handle.getPrimitive(RegistryConfiguration.get(), Aead::class.java).also { aead = it }
       }
     }
 
     /** Returns null when encryption fails. */
     @JvmStatic
     fun encrypt(context: Context, plain: String): String? = try {
-      val iv = ByteArray(IV_LENGTH).also { SecureRandom().nextBytes(it) }
-      val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-      cipher.init(Cipher.ENCRYPT_MODE, secretKey(context), GCMParameterSpec(128, iv))
-      Base64.encodeToString(iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+      Base64.encodeToString(aead(context).encrypt(plain.toByteArray(Charsets.UTF_8), ByteArray(0)), Base64.NO_WRAP)
     } catch (e: Exception) {
       null
     }
 
-    /** Returns null when the text is not something [encrypt] produced with this app's key. */
+    /** Returns null when the text is not something [encrypt] produced with this app's keyset. */
     @JvmStatic
     fun decrypt(context: Context, encrypted: String): String? = try {
-      val bytes = Base64.decode(encrypted, Base64.NO_WRAP)
-      val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-      cipher.init(Cipher.DECRYPT_MODE, secretKey(context), GCMParameterSpec(128, bytes, 0, IV_LENGTH))
-      String(cipher.doFinal(bytes, IV_LENGTH, bytes.size - IV_LENGTH), Charsets.UTF_8)
+      String(aead(context).decrypt(Base64.decode(encrypted, Base64.NO_WRAP), ByteArray(0)), Charsets.UTF_8)
     } catch (e: Exception) {
       null
     }
   }
+}
+
+/** The cipher of stored credential header values: the same AEAD as the settings. */
+object HeaderCrypto {
+  @JvmStatic
+  fun encrypt(context: Context, plain: String): String? = SettingsCipher.encrypt(context, plain)
+
+  @JvmStatic
+  fun decrypt(context: Context, encrypted: String): String? = SettingsCipher.decrypt(context, encrypted)
 }

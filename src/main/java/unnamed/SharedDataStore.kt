@@ -5,23 +5,25 @@ import kotlin.coroutines.Continuation
 
 /**
  * The widget-server credentials the module receives from JavaScript (setWidgetServerCredentials):
- * one credential string and a map of request headers. Both live in the app's private preferences
- * file "quavatec_widget_server_credentials". Each call is a compiled suspend call: it takes the
- * caller's continuation and, since the write finishes without suspending, returns Unit directly.
+ * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]) in the
+ * app's private preferences file "quavatec_widget_server_credentials". The headers are sent with
+ * every widget server request. Each call is a compiled suspend call: it takes the caller's
+ * continuation and, since the write finishes without suspending, returns Unit directly.
  */
 class SharedDataStore private constructor() {
 
-  /** Stores [value] as the credential, overwriting any previous one. */
+  /** Stores [value] encrypted as the credential, overwriting any previous one; fails when it cannot be encrypted. */
   fun update(context: Context, value: String, continuation: Continuation<*>): Any? {
-    prefs(context).edit().putString(CREDENTIAL_KEY, value).apply()
+    val encrypted = HeaderCrypto.encrypt(context, value) ?: error("Failed to encrypt the credential")
+    prefs(context).edit().putString(CREDENTIAL_KEY, encrypted).commit()
     return Unit
   }
 
   /**
    * Replaces the stored headers with [headers]: every header listed before is removed first, so
-   * headers missing from the new map do not survive. Each value is stored under "header_<name>"
-   * and the list of names under [HEADER_KEYS]. Entries whose key or value is not a string are
-   * skipped.
+   * headers missing from the new map do not survive. Each value is stored encrypted under
+   * "header_<name>" and the list of names under [HEADER_KEYS]. Entries whose key or value is not a
+   * string are skipped; a value that cannot be encrypted fails the call.
    */
   fun updateAll(context: Context, headers: Map<*, *>, continuation: Continuation<*>): Any? {
     val prefs = prefs(context)
@@ -33,22 +35,24 @@ class SharedDataStore private constructor() {
     val names = LinkedHashSet<String>()
     for ((key, value) in headers) {
       if (key !is String || value !is String) continue
-      editor.putString(HEADER_PREFIX + key, value)
+      val encrypted = HeaderCrypto.encrypt(context, value) ?: error("Failed to encrypt header value for key: $key")
+      editor.putString(HEADER_PREFIX + key, encrypted)
       names.add(key)
     }
-    editor.putStringSet(HEADER_KEYS, names).apply()
+    editor.putStringSet(HEADER_KEYS, names).commit()
     return Unit
   }
 
-  /** The stored credential, or null when none was set. */
-  fun credential(context: Context): String? = prefs(context).getString(CREDENTIAL_KEY, null)
+  /** The stored credential, decrypted; null when none was set or it cannot be decrypted. */
+  fun credential(context: Context): String? =
+    prefs(context).getString(CREDENTIAL_KEY, null)?.let { HeaderCrypto.decrypt(context, it) }
 
-  /** The stored headers by name, in the order they were set. */
+  /** The stored headers by name, decrypted, in the order they were set; unreadable values are left out. */
   fun headers(context: Context): Map<String, String> {
     val prefs = prefs(context)
     val result = LinkedHashMap<String, String>()
     for (name in prefs.getStringSet(HEADER_KEYS, emptySet()).orEmpty()) {
-      prefs.getString(HEADER_PREFIX + name, null)?.let { result[name] = it }
+      prefs.getString(HEADER_PREFIX + name, null)?.let { HeaderCrypto.decrypt(context, it) }?.let { result[name] = it }
     }
     return result
   }
@@ -57,7 +61,7 @@ class SharedDataStore private constructor() {
 
   companion object {
     const val PREFS_NAME = "quavatec_widget_server_credentials"
-    const val CREDENTIAL_KEY = "credential"
+    const val CREDENTIAL_KEY = "credentials"
     const val HEADER_PREFIX = "header_"
     const val HEADER_KEYS = "header_keys"
 

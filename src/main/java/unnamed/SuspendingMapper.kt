@@ -20,6 +20,9 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
     fun toComponentName(context: Context, widgetName: String): ComponentName =
         ComponentName(context.packageName, "${context.packageName}.widget.QuavatecWidget_${widgetName}Receiver")
 
+    /** The receiver whose placements show [widgetName]. */
+    fun providerComponent(context: Context, widgetName: String): ComponentName = toComponentName(context, widgetName)
+
     /** This app's declared widget receivers (`QuavatecWidget_<name>Receiver`), by widget name. */
     fun readWidgetReceivers(context: Context): Map<String, ComponentName> {
         val receivers = LinkedHashMap<String, ComponentName>()
@@ -131,6 +134,9 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
 
         /** Placement configurations. */
         @JvmField val INSTANCE = SuspendingMapper()
+
+        /** Widget receivers of the dynamic render. */
+        @JvmField val instance = INSTANCE
 
         /** Widget receivers by name. */
         @JvmField val COMPONENTS = SuspendingMapper()

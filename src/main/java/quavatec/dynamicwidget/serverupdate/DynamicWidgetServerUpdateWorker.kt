@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import unnamed.AppServices
+import unnamed.SettingsStore as AppWidgetStore
 import unnamed.ClockSource
 import unnamed.Decision
 import unnamed.DynamicWidgetLoader
@@ -15,18 +16,13 @@ import unnamed.FetchedPropsStore
 import unnamed.NetworkClient
 import unnamed.PropsRenderer
 import unnamed.PropsSaver
-import unnamed.RequestConfig
-import unnamed.ReactFlowCollector
-import unnamed.ServerUpdateHandler
-import unnamed.SettingsStore
+import unnamed.WidgetKindLoader as ReactFlowCollector
+import unnamed.ServerUpdateHandlerSetup as ServerUpdateHandler
+import unnamed.ReactFlowCollector as StoreCallback
 import unnamed.SuspendingMapper
-import unnamed.WidgetId
+import unnamed.WidgetId as WidgetKey
 import unnamed.WidgetPropKey
-import unnamed.WidgetRegistry
-import unnamed.WidgetResolution
 import unnamed.WidgetServerStore
-import unnamed.component1
-import unnamed.component2
 
 /**
  * The worker behind the background server update (periodic and scheduled-once) of a dynamic widget,
@@ -49,7 +45,7 @@ class DynamicWidgetServerUpdateWorker(
     val instanceKey = inputData.getString("instanceKey")
     // With an instance key, scheduling and cancelling are scoped to that instance rather than the
     // whole widget.
-    val id = if (instanceKey != null) WidgetPropKey(widgetId, instanceKey) else WidgetId(widgetId)
+    val id = if (instanceKey != null) WidgetPropKey(widgetId, instanceKey) else WidgetKey(widgetId)
 
     // With an instance key, an empty result means no placement of the widget carries that instance
     // any more, so its server updates are cancelled.
@@ -68,22 +64,32 @@ class DynamicWidgetServerUpdateWorker(
     }
 
     val engine = AppServices.decimalInstance.getRepository(applicationContext)
-    val appWidgetStore = SettingsStore(applicationContext, 1)
+    val appWidgetStore = AppWidgetStore(applicationContext, 1)
     val updateStore = WidgetServerStore(applicationContext)
     val resultOverrideStore = FetchedPropsStore(applicationContext)
-    val placementWatcher: suspend (String) -> WidgetResolution = { WidgetRegistry.resolve(applicationContext, it) }
-    val engineStep = EngineStep<RequestConfig>(engine, null, 0)
-    val engineFollowUp = EngineStep<Long>(engine, null, 1)
-    val appWidgetLookup = ReactFlowCollector(1, appWidgetStore)
+    val placementWatcher = ReactFlowCollector(applicationContext, null, 15)
+    val engineStep = EngineStep(engine, null, 0)
+    val engineFollowUp = EngineStep(engine, null, 1)
+    val appWidgetLookup = StoreCallback(1, appWidgetStore)
     val dataFetcher = NetworkClient(applicationContext, placements, null)
     val resultStorer = PropsSaver(2, appWidgetStore)
     val hostControl = PropsRenderer(applicationContext, placements, null)
-    val resultOverrider = ReactFlowCollector(2, resultOverrideStore)
+    val resultOverrider = StoreCallback(2, resultOverrideStore)
     val retryScheduler = DynamicWidgetLoader(applicationContext, null, 0)
     val clock = ClockSource.INSTANCE
 
-    val handler = ServerUpdateHandler(dataFetcher, placementWatcher, hostControl, { w, p -> resultOverrider(w, p) }, resultStorer,
-      appWidgetLookup, clock, updateStore, retryScheduler, engineStep, engineFollowUp)
+    val handler = ServerUpdateHandler()
+    handler.placementWatcher = placementWatcher
+    handler.engineStep = engineStep
+    handler.engineFollowUp = engineFollowUp
+    handler.appWidgetLookup = appWidgetLookup
+    handler.dataFetcher = dataFetcher
+    handler.resultStorer = resultStorer
+    handler.hostControl = hostControl
+    handler.resultOverrider = resultOverrider
+    handler.updateStore = updateStore
+    handler.retryScheduler = retryScheduler
+    handler.clock = clock
 
     // nextTickTime is in minutes, going by the log below, and may be null for any decision.
     val (result, nextTickTime) = handler.fetchUpdate(id)
