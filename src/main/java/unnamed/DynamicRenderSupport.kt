@@ -22,17 +22,6 @@ import kotlinx.serialization.json.intOrNull
 /** A placed widget's size in dp (width and height packed in one long). */
 typealias PlacedSize = DpSize
 
-/** Widget sizes packed as [PlacedSize]. */
-object DefaultSizeProvider {
-  /** Packs [width] x [height] dp. */
-  @JvmStatic
-  fun encode(width: Float, height: Float): Long = SizeEncoder.encode(width, height)
-
-  /** The size used when no placement reports one. */
-  @JvmStatic
-  fun defaultSize(width: Float, height: Float): PlacedSize = PlacedSize(encode(width, height))
-}
-
 /** Whether a widget has a placement on the home screen. */
 class PlacementChecker {
   fun isWidgetActive(context: Context, widgetName: String): Boolean =

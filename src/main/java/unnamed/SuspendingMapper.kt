@@ -7,7 +7,12 @@ import android.util.SizeF
 import android.widget.RemoteViews
 import expo.modules.calendar.next.records.EventAvailability
 import expo.modules.calendar.next.records.RecurrenceRuleRecord
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.appwidget.ExperimentalGlanceRemoteViewsApi
+import androidx.glance.appwidget.GlanceRemoteViews
 import java.util.Random
+import kotlinx.coroutines.runBlocking
 
 /**
  * Widget lookups by name (the receiver of a widget, the configuration of a placement), with the
@@ -57,49 +62,45 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
     /**
      * The views of each size variant of [payload], by size in dp. A variant's size is its width and
      * height, else a "<w>x<h>" key, else [DEFAULT_SIZE]; of two variants with one size the first wins.
+     * With a [widgetName], the variants' refresh actions reload that widget.
      */
-    fun renderVariants(context: Context, payload: WidgetPayload): Map<SizeF, RemoteViews> {
-        val views = LinkedHashMap<SizeF, RemoteViews>()
-        for (variant in payload.variants.orEmpty()) {
-            val size = if (variant.width > 0f && variant.height > 0f) SizeF(variant.width, variant.height)
-            else sizeFromKey(variant.key) ?: DEFAULT_SIZE
-            if (size !in views) views[size] = renderNode(context, variant.node)
-        }
-        return views
-    }
+    @JvmOverloads
+    fun renderVariants(context: Context, payload: WidgetPayload, widgetName: String? = null): Map<SizeF, RemoteViews> =
+        variantNodes(payload, false).mapValues { (size, node) -> renderNode(context, node, size, widgetName) }
 
     /**
      * The views of each named variant of [payload] (families "small", "medium", "large", or a
      * "<w>x<h>" key), by the family's size in dp. Variants of other names are left out.
      */
-    fun renderNamedVariants(context: Context, payload: WidgetPayload, widgetName: String): Map<SizeF, RemoteViews> {
-        val views = LinkedHashMap<SizeF, RemoteViews>()
+    fun renderNamedVariants(context: Context, payload: WidgetPayload, widgetName: String): Map<SizeF, RemoteViews> =
+        variantNodes(payload, true).mapValues { (size, node) -> renderNode(context, node, size, widgetName) }
+
+    /** The node of each variant of [payload] by its size in dp, named ([named]) or by size as above. */
+    fun variantNodes(payload: WidgetPayload, named: Boolean): Map<SizeF, DynamicNodeDto> {
+        val nodes = LinkedHashMap<SizeF, DynamicNodeDto>()
         for (variant in payload.variants.orEmpty()) {
-            val size = FAMILY_SIZES[variant.key] ?: sizeFromKey(variant.key) ?: continue
-            if (size !in views) views[size] = renderNode(context, variant.node)
+            val size = if (named) FAMILY_SIZES[variant.key] ?: sizeFromKey(variant.key) ?: continue
+            else if (variant.width > 0f && variant.height > 0f) SizeF(variant.width, variant.height)
+            else sizeFromKey(variant.key) ?: DEFAULT_SIZE
+            if (size !in nodes) nodes[size] = variant.node
         }
-        return views
+        return nodes
     }
 
-    /** The text of [node] and its children, a line per text, in one text view. */
-    fun renderNode(context: Context, node: DynamicNodeDto): RemoteViews {
-        val lines = ArrayList<String>()
-        collectText(node, lines)
-        val views = RemoteViews(context.packageName, android.R.layout.simple_list_item_1)
-        views.setTextViewText(android.R.id.text1, lines.joinToString("\n"))
-        return views
+    /**
+     * The node for a widget of [width] x [height] dp: of the variants that fit, the largest; when
+     * none fits, the smallest. Null without variants.
+     */
+    fun nodeForSize(nodes: Map<SizeF, DynamicNodeDto>, width: Float, height: Float): DynamicNodeDto? {
+        val fitting = nodes.keys.filter { it.width <= width && it.height <= height }
+        val size = fitting.maxByOrNull { it.width * it.height } ?: nodes.keys.minByOrNull { it.width * it.height }
+        return size?.let { nodes[it] }
     }
 
-    private fun collectText(node: DynamicNodeDto?, lines: MutableList<String>) {
-        when (node) {
-            is TextValue -> if (node.text.isNotBlank()) lines.add(node.text)
-            is ListNode -> node.items.forEach { collectText(it as? DynamicNodeDto, lines) }
-            is ProgressNode -> {
-                val text = node.model.props?.get("text")
-                if (text is String && text.isNotBlank()) lines.add(text)
-                collectText(node.model.child, lines)
-            }
-        }
+    /** [node] drawn by Glance at [size] dp as RemoteViews. */
+    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
+    fun renderNode(context: Context, node: DynamicNodeDto?, size: SizeF, widgetName: String?): RemoteViews = runBlocking {
+        GlanceRemoteViews().compose(context, DpSize(size.width.dp, size.height.dp)) { WidgetContent(node, widgetName) }.remoteViews
     }
 
     private fun sizeFromKey(key: String): SizeF? {

@@ -2,8 +2,8 @@ package unnamed
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import org.json.JSONObject
 
 /**
@@ -61,19 +61,17 @@ class WidgetCache(context: Context) {
     private const val OPTIONS_PREFIX = "options."
 
     /**
-     * Sends an app widget update to the receiver of [widgetName] for each of its placements; the
-     * receiver draws the payload stored in [cache]. Nothing is sent when no placement exists.
+     * Redraws each placement of [widgetName] through its Glance widget, which draws the payload
+     * stored in [cache]. Nothing happens when no placement exists.
      */
     @JvmStatic
-    fun update(cache: WidgetCache, widgetName: String) {
+    suspend fun update(cache: WidgetCache, widgetName: String) {
       val context = cache.appContext
       val provider = SuspendingMapper.COMPONENTS.toComponentName(context, widgetName)
-      val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(provider)
-      if (ids.isEmpty()) return
-      val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-        .setComponent(provider)
-        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-      context.sendBroadcast(intent)
+      val widget = StoredPayloadWidget(widgetName)
+      for (id in AppWidgetManager.getInstance(context).getAppWidgetIds(provider)) {
+        widget.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(id))
+      }
     }
   }
 }

@@ -24,6 +24,20 @@ class WidgetPayload(
   @JvmField val extras: Map<String, Any?>?
 )
 
+/**
+ * The element types of a payload node ("t"). An element of another type draws its child in a box.
+ * Column, row and box draw their child (a node or a list of nodes); a text draws its "text" prop, else
+ * the texts of its child; an image draws its "source"; a spacer takes the size its props give.
+ */
+object NodeType {
+  const val COLUMN = 1
+  const val ROW = 2
+  const val BOX = 3
+  const val TEXT = 4
+  const val IMAGE = 5
+  const val SPACER = 6
+}
+
 /** Turns JSON text into plain values: maps, lists, strings, numbers, booleans and null. */
 class JsonConverter {
   fun decode(json: String): Any? = toPlain(JSONObject(json))
@@ -45,7 +59,7 @@ class JsonConverter {
  *
  * Payload: `{"variants": …, "node": n, "defaultNode": n, "nodes": {key: n}, "refs": [n…], "metadata": {…},
  * "extras": {…}}`. `variants` is a list of `{"key", "width", "height", "node"}` or an object from key to
- * a node or to `{"width", "height", "node"}`. A node is `{"t": type, "i": id, "p": props, "c": child}`,
+ * a node or to `{"width", "height", "node"}`. A node is `{"t": type ([NodeType]), "i": id, "p": props, "c": child}`,
  * where the child is a node, a list of nodes or a string; `{"$r": index}` stands for entry `index` of
  * `refs`. Short prop keys are expanded (StyleAbbreviations).
  */

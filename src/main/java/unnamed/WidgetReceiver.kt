@@ -4,9 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.Log
 import androidx.glance.GlanceId
+import androidx.glance.LocalSize
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,13 +41,17 @@ abstract class WidgetReceiver : GlanceAppWidgetReceiver() {
 }
 
 /**
- * The Glance widget of a receiver: a session for one placement draws the payload stored for
- * [widgetName] on that placement.
+ * The Glance widget of a receiver: a session for one placement draws the variant of the payload
+ * stored for [widgetName] that suits the placement's size, or an empty box without a payload.
  */
 class StoredPayloadWidget(private val widgetName: String) : GlanceAppWidget() {
+  override val sizeMode: SizeMode = SizeMode.Exact
+
   override suspend fun provideGlance(context: Context, id: GlanceId) {
-    val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(id)
-    val views = WidgetUpdater.renderStored(context, widgetName, WidgetCache(context)) ?: return
-    WidgetViews.updateAppWidget(AppWidgetManager.getInstance(context), appWidgetId, views)
+    val nodes = WidgetUpdater.storedNodes(context, widgetName, WidgetCache(context)).orEmpty()
+    provideContent {
+      val size = LocalSize.current
+      WidgetContent(SuspendingMapper.RENDERER.nodeForSize(nodes, size.width.value, size.height.value), widgetName)
+    }
   }
 }

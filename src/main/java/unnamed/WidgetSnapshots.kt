@@ -1,13 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.util.SizeF
 import android.widget.RemoteViews
 import kotlin.coroutines.Continuation
 
 /** Renders a payload node to RemoteViews for a size; kind 17 is the in-app snapshot's renderer. */
 class DefinitionAnnotation(val kind: Int) {
   fun render(context: Context, node: DynamicNodeDto, size: DpSize): RemoteViews =
-    SuspendingMapper.RENDERER.renderNode(context, node)
+    SuspendingMapper.RENDERER.renderNode(context, node, SizeF(DpSize.unpackWidth(size.packedValue), DpSize.unpackHeight(size.packedValue)), null)
 }
 
 /** What a snapshot is rendered for: the widget key, the payload's metadata and extras, the size. */

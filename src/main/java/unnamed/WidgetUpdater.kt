@@ -7,6 +7,8 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.util.Log
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import expo.modules.calendar.next.records.AttendeeRole
 import expo.modules.calendar.next.records.AttendeeStatus
 import expo.modules.calendar.next.records.AttendeeType
@@ -451,6 +453,8 @@ class WidgetUpdater(@JvmField val kind: Int)
 
 	override fun isMarkedNullable(type: TypeMark): Boolean = TypeSystemOps.isMarkedNullable(type)
 
+	suspend fun renderWidgetContent(context: Context, input: Data, runAttemptCount: Int): ListenableWorker.Result = fetchPayloadUpdate(context, input, runAttemptCount)
+
 	companion object {
 		@JvmField
 		var sharedInstance: WidgetUpdater? = null
@@ -503,7 +507,7 @@ class WidgetUpdater(@JvmField val kind: Int)
 			val rnViews = if (config?.usesNamedVariants == true) {
 				mapper.renderNamedVariants(context, serverPayload, widgetName)
 			} else {
-				mapper.renderVariants(context, serverPayload)
+				mapper.renderVariants(context, serverPayload, widgetName)
 			}
 
 			// Find existing widget instances on home screen

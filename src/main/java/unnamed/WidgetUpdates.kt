@@ -16,28 +16,27 @@ val WidgetUpdater.Companion.instance: WidgetUpdater
   }
 
 /**
- * The views of each size variant of the payload stored for [widgetName], named or by size as the
+ * The node of each size variant of the payload stored for [widgetName], named or by size as the
  * widget's configuration says; null when no payload is stored or it has no variants.
  */
-fun WidgetUpdater.Companion.renderStored(context: Context, widgetName: String, cache: WidgetCache): Map<SizeF, RemoteViews>? {
+fun WidgetUpdater.Companion.storedNodes(context: Context, widgetName: String, cache: WidgetCache): Map<SizeF, DynamicNodeDto>? {
   val json = cache.read(widgetName)
   if (json == null) {
     Log.w(UPDATE_TAG, "No stored payload for widget '$widgetName'")
     return null
   }
   val payload = WidgetPayloadParser.parse(json)
-  if (payload.variants.isNullOrEmpty()) {
-    Log.w(UPDATE_TAG, "No variants in the stored payload of widget '$widgetName'")
-    return null
-  }
   val config = AppServices.decimalInstance.getPreferenceStore(context).getConfig(widgetName)
-  val views = if (config?.usesNamedVariants == true) {
-    SuspendingMapper.RENDERER.renderNamedVariants(context, payload, widgetName)
-  } else {
-    SuspendingMapper.RENDERER.renderVariants(context, payload)
-  }
-  return views.ifEmpty { null }
+  val nodes = SuspendingMapper.RENDERER.variantNodes(payload, config?.usesNamedVariants == true)
+  if (nodes.isEmpty()) Log.w(UPDATE_TAG, "No variants in the stored payload of widget '$widgetName'")
+  return nodes.ifEmpty { null }
 }
+
+/** The views of each size variant of the payload stored for [widgetName]; null as for [storedNodes]. */
+fun WidgetUpdater.Companion.renderStored(context: Context, widgetName: String, cache: WidgetCache): Map<SizeF, RemoteViews>? =
+  storedNodes(context, widgetName, cache)?.mapValues { (size, node) ->
+    SuspendingMapper.RENDERER.renderNode(context, node, size, widgetName)
+  }
 
 /**
  * Draws the payload stored in [cache] for [widgetName] on every placement of its receiver. A parse
