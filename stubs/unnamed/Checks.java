@@ -49,4 +49,9 @@ public class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Whether the two values are equal, two nulls included. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

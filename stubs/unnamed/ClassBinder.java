@@ -13,4 +13,9 @@ public final class ClassBinder {
     public static boolean isFipsCompatible(int kind) {
         return true;
     }
+
+    /** Adds the hash of a boolean to {@code acc} and multiplies by {@code multiplier} (data-class hashing). */
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

@@ -23,6 +23,11 @@ public interface ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    /** Logs {@code prefix + subject + suffix}; the caller goes on. */
+    static void report(Object subject, String suffix, String prefix) {
+        Log.e("ErrorReporter", prefix + subject + suffix);
+    }
+
     static void report(Object subject, String message) {
         throw new IllegalArgumentException(message + subject);
     }

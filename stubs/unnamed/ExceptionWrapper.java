@@ -39,4 +39,24 @@ public final class ExceptionWrapper {
     public static RuntimeException fromNext(Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
+
+    /** Adds the hash of a long to {@code acc} and multiplies by {@code multiplier} (data-class hashing). */
+    public static int hashMix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Adds the hash of a long to {@code acc} and multiplies by {@code multiplier} (data-class hashing). */
+    public static int combine(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Adds the hash of a long to {@code acc} and multiplies by {@code multiplier} (data-class hashing). */
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends {@code value + end} and returns the text. */
+    public static String appendClosing(String end, StringBuilder builder, boolean value) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -48,4 +48,24 @@ public final class HashHelper {
     public static String surround(char end, String prefix, String value) {
         return prefix + value + end;
     }
+
+    /** {@code prefix + text + separator + value}, left open for more (data-class toString). */
+    public static StringBuilder buildPrefix(long value, String prefix, String text, String separator) {
+        return new StringBuilder(prefix).append(text).append(separator).append(value);
+    }
+
+    /** Adds the hash of a string (0 for null) to {@code acc} and multiplies by {@code multiplier}. */
+    public static int mixString(int acc, int multiplier, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Adds the hash of a value (0 for null) to {@code acc} and multiplies by {@code multiplier}. */
+    public static int mixHash(int acc, int multiplier, Object value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** {@code a + b + c + d + e}, left open for more. */
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -42,4 +42,9 @@ public class MapUtils {
         map.putAll(overrides);
         return map;
     }
+
+    /** The map builder under its short flattened name: same as {@link #mapOf}. */
+    public static Map f(Pair[] pairs) {
+        return mapOf(pairs);
+    }
 }

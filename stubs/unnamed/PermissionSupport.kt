@@ -48,7 +48,12 @@ class NotificationManagerHelper(context: Context) {
 
 /** A permission is not granted; [code] is the error kind. */
 class PermissionDeniedException(@JvmField val permission: String, @JvmField val code: Int) :
-  RuntimeException("Missing permission: $permission")
+  RuntimeException("Missing permission: $permission") {
+  /** The permission was refused by a system call that threw [cause]. */
+  constructor(permission: String, cause: Throwable) : this(permission, 0) {
+    initCause(cause)
+  }
+}
 
 class PermissionException(@JvmField val code: Int) : RuntimeException("Permission error $code")
 

@@ -27,6 +27,11 @@ object ArrayJoiner {
   @JvmStatic
   fun joinToString(bytes: ByteArray, separator: CharSequence, transform: Function1<Any?, Any?>, mask: Int): String =
     bytes.joinToString(separator) { transform(it).toString() }
+
+  /** Joins [items] with [separator] between [prefix] and [postfix] (null: none); [mask] marks defaulted arguments. */
+  @JvmStatic
+  fun joinToString(items: Array<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
+    items.joinToString(separator, prefix ?: "", postfix ?: "")
 }
 
 object SingletonMaps {

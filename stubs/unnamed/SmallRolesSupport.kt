@@ -126,6 +126,9 @@ object Strings {
   fun concat(first: String, second: String, third: String): String = first + second + third
 
   @JvmStatic
+  fun concat(first: CharSequence, second: String, third: String): String = first.toString() + second + third
+
+  @JvmStatic
   fun concat(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
     first + second + third + fourth + fifth
 
@@ -145,6 +148,18 @@ object Strings {
   /** Mixes a boolean field's hash into [hash]. */
   @JvmStatic
   fun combineHash(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+  /** Mixes a boolean's hash into [hash]: (hash + value hash) * [multiplier]. */
+  @JvmStatic
+  fun mixBooleanHash(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+  /** [prefix] + [value] + [suffix], as a wrapped id prints. */
+  @JvmStatic
+  fun wrapLong(value: Long, prefix: String, suffix: String): String = prefix + value + suffix
+
+  /** Mixes a double's hash into [hash]: (hash + value hash) * [multiplier]. */
+  @JvmStatic
+  fun mixDouble(hash: Int, value: Double, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }
 
 object StringUtil {

@@ -38,4 +38,25 @@ public final class StringFormatter {
     public static String describe(Class<?> type, String message) {
         return message + " " + type;
     }
+
+    /** Puts two entries: {@code firstKey -> first} and {@code secondKey -> second}. */
+    public static void putTwo(int first, java.util.HashMap map, String firstKey, int second, String secondKey) {
+        map.put(firstKey, first);
+        map.put(secondKey, second);
+    }
+
+    /** {@code first + second + third}. */
+    public static String joinAll(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** {@code prefix + value + suffix}. */
+    public static String join(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Appends {@code first + label + second + next}. */
+    public static StringBuilder appendAll(StringBuilder builder, String first, String label, String second, String next) {
+        return builder.append(first).append(label).append(second).append(next);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import expo.modules.calendar.next.records.CalendarAccessLevel;
 
 /**
  * Immutable calendar record. equals, hashCode and toString all cover the same fifteen fields.

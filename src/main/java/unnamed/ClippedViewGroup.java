@@ -5,15 +5,17 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
 
 /**
  * A view group that reports no children, measures to zero and ignores layout requests. Children
  * are drawn only through drawChildForState.
  */
 public abstract class ClippedViewGroup extends ViewGroup {
-    public final void drawChildForState(Canvas2 state, View view, long drawingTime) {
-        // Converts the Canvas2 to a platform Canvas before the normal child draw.
-        super.drawChild(CanvasAdapter.toNativeCanvas(state), view, drawingTime);
+    public final void drawChildForState(Canvas state, View view, long drawingTime) {
+        // Converts the Compose Canvas to a platform Canvas before the normal child draw.
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(state), view, drawingTime);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status must not be null: equals and hashCode call methods on it directly. The other five fields
@@ -82,11 +83,11 @@ public final class LaunchReport {
         // status is compared directly. The remaining fields are compared null-tolerantly, matching
         // the null handling in hashCode.
         if (!this.status.equals(json.status)) return false;
-        if (!Equality.areEqual(this.fromReleaseId, json.fromReleaseId)) return false;
-        if (!Equality.areEqual(this.fromBundleId, json.fromBundleId)) return false;
-        if (!Equality.areEqual(this.toReleaseId, json.toReleaseId)) return false;
-        if (!Equality.areEqual(this.toBundleId, json.toBundleId)) return false;
-        if (!Equality.areEqual(this.updateStrategy, json.updateStrategy)) return false;
+        if (!Intrinsics.areEqual(this.fromReleaseId, json.fromReleaseId)) return false;
+        if (!Intrinsics.areEqual(this.fromBundleId, json.fromBundleId)) return false;
+        if (!Intrinsics.areEqual(this.toReleaseId, json.toReleaseId)) return false;
+        if (!Intrinsics.areEqual(this.toBundleId, json.toBundleId)) return false;
+        if (!Intrinsics.areEqual(this.updateStrategy, json.updateStrategy)) return false;
 
         return true;
     }

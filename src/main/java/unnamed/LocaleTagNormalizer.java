@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public abstract class LocaleTagNormalizer {
     public static final String normalize(String str) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParsedManifestAsset {
   @NonNull
@@ -25,7 +26,7 @@ public final class ParsedManifestAsset {
     if (this == that) return true;
     if (!(that instanceof ParsedManifestAsset)) return false;
     ParsedManifestAsset other = (ParsedManifestAsset) that;
-    return fileHash.equals(other.fileHash) && ((Equality.areEqual(signature, other.signature))) && ((Equality.areEqual(byteSize, other.byteSize))) && ((Equality.areEqual(downloadByteSize, other.downloadByteSize)));
+    return fileHash.equals(other.fileHash) && ((Intrinsics.areEqual(signature, other.signature))) && ((Intrinsics.areEqual(byteSize, other.byteSize))) && ((Intrinsics.areEqual(downloadByteSize, other.downloadByteSize)));
   }
 
   @Override

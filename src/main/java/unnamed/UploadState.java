@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadState {
     public final long totalBytes;
@@ -59,19 +60,19 @@ public final class UploadState {
         {
             return false;
         }
-        if (!Equality.areEqual(this.contentType, other.contentType))
+        if (!Intrinsics.areEqual(this.contentType, other.contentType))
         {
             return false;
         }
-        if (!Equality.areEqual(this.partETags, other.partETags))
+        if (!Intrinsics.areEqual(this.partETags, other.partETags))
         {
             return false;
         }
-        if (!Equality.areEqual(this.failedChunks, other.failedChunks))
+        if (!Intrinsics.areEqual(this.failedChunks, other.failedChunks))
         {
             return false;
         }
-        if (!Equality.areEqual(this.lastError, other.lastError))
+        if (!Intrinsics.areEqual(this.lastError, other.lastError))
         {
             return false;
         }

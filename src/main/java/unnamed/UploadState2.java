@@ -3,6 +3,7 @@ package unnamed;
 import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of one upload. Pause, cancel and progress are atomics, and thread and connection are
@@ -50,7 +51,7 @@ public final class UploadState2 {
         final UploadState2 uploadState2 = (UploadState2)o;
         // AtomicBoolean and AtomicLong do not override equals. Two states are equal only when they
         // share the same atomic objects, not merely equal values.
-        return Equality.areEqual((Object)this.id, (Object)uploadState2.id) && Equality.areEqual((Object)this.config, (Object)uploadState2.config) && Equality.areEqual((Object)this.isPaused, (Object)uploadState2.isPaused) && Equality.areEqual((Object)this.isCancelled, (Object)uploadState2.isCancelled) && Equality.areEqual((Object)this.bytesUploaded, (Object)uploadState2.bytesUploaded) && this.bytesTotal == uploadState2.bytesTotal && Equality.areEqual((Object)this.thread, (Object)uploadState2.thread) && Equality.areEqual((Object)this.connection, (Object)uploadState2.connection) && this.hasReportedBegin == uploadState2.hasReportedBegin;
+        return Intrinsics.areEqual((Object)this.id, (Object)uploadState2.id) && Intrinsics.areEqual((Object)this.config, (Object)uploadState2.config) && Intrinsics.areEqual((Object)this.isPaused, (Object)uploadState2.isPaused) && Intrinsics.areEqual((Object)this.isCancelled, (Object)uploadState2.isCancelled) && Intrinsics.areEqual((Object)this.bytesUploaded, (Object)uploadState2.bytesUploaded) && this.bytesTotal == uploadState2.bytesTotal && Intrinsics.areEqual((Object)this.thread, (Object)uploadState2.thread) && Intrinsics.areEqual((Object)this.connection, (Object)uploadState2.connection) && this.hasReportedBegin == uploadState2.hasReportedBegin;
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for react-native-screens' tabs state observer type (flattened): the observers a registry holds.
+package unnamed;
+
+public interface TabsStateObserver {
+}
