@@ -28,6 +28,10 @@ public final class CollectionHelpers {
         return ArraysKt.asList(elements);
     }
 
+    public static <T> Set<T> copyToSet(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
     public static Object firstOrNull(Iterable iterable) {
         return CollectionsKt.firstOrNull(iterable);
     }

@@ -7,6 +7,13 @@ class RawNamedItem(@JvmField val name: Any?) : NamedItem
 
 class TextNamedItem(@JvmField val name: String) : NamedItem
 
+/** The item's name as text: a raw name must be a String. */
+val NamedItem.name: String
+  get() = when (this) {
+    is TextNamedItem -> name
+    else -> (this as RawNamedItem).name as String
+  }
+
 interface NameReader {
   fun getName(item: NamedItem): String
 }

@@ -115,6 +115,11 @@ class DecodeOptions {
     values[option] = value
     return this
   }
+
+  companion object {
+    /** The key of the option that marks a transcoded drawable as enabled. */
+    @JvmField val ENABLED_FLAG: Any = "ENABLED_FLAG"
+  }
 }
 
 interface ImageResource {

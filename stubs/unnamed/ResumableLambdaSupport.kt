@@ -240,7 +240,10 @@ class RemoveListenerAction(@JvmField val source: LayoutInfoSource, @JvmField val
 
 // --- WorkManager internals ---
 
-class WorkSpecRecord(@JvmField val id: String, @JvmField val name: String, @JvmField val isExpedited: Boolean = false)
+class WorkSpecRecord(@JvmField val id: String, @JvmField val name: String, @JvmField val isExpedited: Boolean = false) {
+  /** The constraints the work waits for. */
+  @JvmField var constraints: androidx.work.Constraints = androidx.work.Constraints.NONE
+}
 
 interface WorkStateSource {
   fun observeState(spec: WorkSpecRecord): DataFlow

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum ReturnKind {
-    STRING, WRITEABLE_MAP;
+    STRING, WRITEABLE_MAP, JS_ARRAY_BUFFER;
 }

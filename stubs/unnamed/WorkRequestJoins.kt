@@ -1,4 +1,4 @@
-// Stand-in for WorkManager internals that the public androidx.work 2.9.1 API lacks: input-data validation, the internal Constraints constructor and a periodic request builder with an open work spec.
+// Stand-in for WorkManager internals that the public androidx.work 2.9.1 API lacks: input data from a map and its validation, the internal Constraints constructor and a periodic request builder with an open work spec.
 package unnamed
 
 import android.net.NetworkRequest
@@ -20,7 +20,14 @@ object DataValidator {
   fun validate(data: Data) {
     Data.toByteArrayInternal(data)
   }
+
+  @JvmStatic
+  fun check(data: Data) = validate(data)
 }
+
+/** Input data from a map whose keys are strings. */
+@Suppress("UNCHECKED_CAST")
+fun WorkData(values: Map<*, *>): Data = Data(values as Map<String, Any?>)
 
 class NetworkRequestHolder(@JvmField val request: NetworkRequest?)
 
@@ -50,31 +57,21 @@ fun WorkConstraints(
   )
 
 /** A periodic work request builder whose spec and tags callers edit directly. */
-class PeriodicRequestBuilder(private val workerClass: Class<out ListenableWorker>, private val intervalMinutes: Long) {
-  class Spec {
-    @JvmField var constraints: Constraints = Constraints.NONE
-  }
-
-  @JvmField val workSpec = Spec()
-
-  @JvmField val tags: MutableSet<String> = LinkedHashSet()
-
-  private var inputData: Data = Data.EMPTY
+class PeriodicRequestBuilder(workerClass: Class<out ListenableWorker>, private val intervalMinutes: Long) :
+  WorkSpecEditor(workerClass) {
+  @JvmField val workSpec = spec
 
   fun setInputData(data: Data): PeriodicRequestBuilder {
-    inputData = data
+    setInput(data)
     return this
   }
 
   fun self(): PeriodicRequestBuilder = this
 
-  fun build(): PeriodicWorkRequest {
-    val builder = PeriodicWorkRequest.Builder(workerClass, intervalMinutes, TimeUnit.MINUTES)
-      .setInputData(inputData)
-      .setConstraints(workSpec.constraints)
-    tags.forEach { builder.addTag(it) }
-    return builder.build()
-  }
+  override fun newBuilder(): androidx.work.WorkRequest.Builder<*, *> =
+    PeriodicWorkRequest.Builder(workerClass, intervalMinutes, TimeUnit.MINUTES)
+
+  override fun build(): PeriodicWorkRequest = super.build() as PeriodicWorkRequest
 }
 
 /** Enqueues a one-time request built with the flattened builder as the public OneTimeWorkRequest it describes. */

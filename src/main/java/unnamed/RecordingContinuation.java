@@ -7,9 +7,9 @@ public final class RecordingContinuation extends ContinuationImpl3 {
     public int label;
     public ReactApplicationContext reactContext;
     public String name;
-    public final PolicyTag owner;
+    public final WidgetSettingsSyncer owner;
 
-    public RecordingContinuation(PolicyTag policyTag, ContinuationImpl3 continuation) {
+    public RecordingContinuation(WidgetSettingsSyncer policyTag, ContinuationImpl3 continuation) {
         super(continuation);
         this.owner = policyTag;
     }

@@ -41,8 +41,8 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
             AppServices.secondaryInstance.syncServerSchedules(context, kind)
         } else {
             // The periodic update is scheduled before the immediate one.
-            PayloadUpdateScheduler.schedulePeriodicUpdate(context, kind)
-            PayloadUpdateScheduler.scheduleImmediateUpdate(context, kind)
+            WidgetSettingsSyncer.KIND_10.schedulePeriodicUpdate(context, kind)
+            WidgetSettingsSyncer.KIND_10.scheduleImmediateUpdate(context, kind)
         }
     }
 

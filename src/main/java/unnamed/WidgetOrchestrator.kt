@@ -50,7 +50,7 @@ class WidgetOrchestrator(
 
         // A false result means nothing was enqueued, so the cache is used instead and the reload
         // still produces an update.
-        val enqueued = PayloadUpdateScheduler.scheduleImmediateUpdate(context, widgetId)
+        val enqueued = WidgetSettingsSyncer.KIND_10.scheduleImmediateUpdate(context, widgetId)
         if (enqueued) {
             Log.d("WidgetOrchestrator", "reloadSingleWidget: enqueued immediate server fetch for $widgetId")
         } else {

@@ -7,11 +7,20 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.util.Log
 import android.view.DisplayCutout
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.PeriodicWorkRequest as PeriodicRequest
+import androidx.work.WorkManager as WorkScheduler
 import com.facebook.react.bridge.ReactApplicationContext
 import java.lang.reflect.InvocationTargetException
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import quavatec.widget.QuavatecWidgetUpdateWorker
+import unnamed.DataValidator as WorkDataHelper
+import unnamed.NetworkRequestHolder as NetworkRequestSpec
+import unnamed.WidgetId as WidgetKey
+import unnamed.WorkConstraints as UpdateConstraints
+import unnamed.WorkSpecEditor as WorkRequestBuilder
 
 /**
  * Behaviour that depends on kind is shown only in toString. Every other method here ignores kind,
@@ -299,7 +308,7 @@ class WidgetSettingsSyncer(@JvmField val kind: Int) : Function2CanvasDrawScope, 
         (builder1.spec as WorkSpecRecord).constraints = constraints
         (builder1.tags as MutableSet<Any?>).add("QuavatecWidgetUpdateWorker")
         val request = builder1.build() as OneTimeRequest
-        WorkScheduler.forContext(context).enqueue(request)
+        WorkScheduler.getInstance(context).enqueue(request)
         Log.d("QuavatecWidgetScheduler", "Enqueued immediate update for widget '" + widgetId + "'")
         return true
     }
@@ -327,7 +336,7 @@ class WidgetSettingsSyncer(@JvmField val kind: Int) : Function2CanvasDrawScope, 
         if (!enabled) {
             // This name must match the one used for enqueueUniquePeriodic below, or cancelling
             // misses the scheduled work.
-            WorkScheduler.forContext(context).cancelUnique("quavatec_widget_update_" + widgetId)
+            WorkScheduler.getInstance(context).cancelUniqueWork("quavatec_widget_update_" + widgetId)
             Log.d("QuavatecWidgetScheduler", "Cancelled periodic update for widget '" + widgetId + "'")
             Log.d("QuavatecWidgetScheduler", "Not scheduling '" + widgetId + "': no url, or fetching is disabled")
             return
@@ -343,7 +352,7 @@ class WidgetSettingsSyncer(@JvmField val kind: Int) : Function2CanvasDrawScope, 
         (builder1.tags as MutableSet<Any?>).add("QuavatecWidgetUpdateWorker")
         val request = builder1.build() as PeriodicRequest
         // One unique name per widget id, shared with the cancel path above.
-        WorkScheduler.forContext(context).enqueueUniquePeriodic("quavatec_widget_update_" + widgetId, 3, request)
+        WorkScheduler.getInstance(context).enqueueUniquePeriodicWork("quavatec_widget_update_" + widgetId, ExistingPeriodicWorkPolicy.UPDATE, request)
         Log.d(
             "QuavatecWidgetScheduler",
             TextJoin.numberAfter(interval, "Scheduled periodic update for widget '", widgetId, "' every ").append("min").toString()
@@ -409,7 +418,7 @@ class WidgetSettingsSyncer(@JvmField val kind: Int) : Function2CanvasDrawScope, 
         val KIND_NINE = WidgetSettingsSyncer(9)
 
         @JvmField
-        val KIND_TEN = WidgetSettingsSyncer(10)
+        val KIND_10 = WidgetSettingsSyncer(10)
 
         @JvmField
         val KIND_ELEVEN = WidgetSettingsSyncer(11)
@@ -459,7 +468,7 @@ class WidgetSettingsSyncer(@JvmField val kind: Int) : Function2CanvasDrawScope, 
             if (mutableName != null) {
                 return DescriptorHelper.builtInsOf(classRef).classByName(mutableName)
             }
-            Failures.fail(classRef, " is not a read-only collection", "Given class ")
+            Failures.throwIllegalState(classRef, " is not a read-only collection", "Given class ")
             return null
         }
 

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal, flattened): a suspend function's frame.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class ContinuationImpl3 extends ContinuationImpl {
+    public ContinuationImpl3(Continuation<Object> completion) {
+        super(completion);
+    }
+}

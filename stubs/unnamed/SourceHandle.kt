@@ -1,0 +1,4 @@
+// Stand-in for a library's source handle (flattened).
+package unnamed
+
+interface SourceHandle
