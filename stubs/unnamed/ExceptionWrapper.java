@@ -35,6 +35,17 @@ public final class ExceptionWrapper {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
+    /** The failure to throw for value: the value itself when it is unchecked, wrapped when it is another Throwable, else an IllegalStateException naming it. */
+    public static RuntimeException create(Object value) {
+        if (value instanceof RuntimeException) {
+            return (RuntimeException) value;
+        }
+        if (value instanceof Throwable) {
+            return new RuntimeException((Throwable) value);
+        }
+        return new IllegalStateException(String.valueOf(value));
+    }
+
     /** The error for an element that was not expected: it names the iterator's next element. */
     public static RuntimeException fromNext(Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());

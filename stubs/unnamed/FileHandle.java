@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface FileHandle {
+    boolean isFile();
+
+    long length();
 }

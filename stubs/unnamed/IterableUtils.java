@@ -76,6 +76,11 @@ public final class IterableUtils {
     return list;
   }
 
+  /** The item at index; IndexOutOfBoundsException when there is none. */
+  public static Object elementAt(List items, int index) {
+    return items.get(index);
+  }
+
   public static Object first(List items) {
     if (items.isEmpty()) throw new NoSuchElementException("List is empty.");
     return items.get(0);

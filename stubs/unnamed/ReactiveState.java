@@ -3,6 +3,7 @@ package unnamed;
 
 public class ReactiveState {
     public boolean enabled;
+    public boolean active;
     public boolean pending;
     public String key;
 }

@@ -166,6 +166,9 @@ object StringUtil {
   /** prefix + code + suffix, as in "Request failed with HTTP 404 Not Found". */
   @JvmStatic
   fun concat(code: Int, prefix: String, suffix: String): String = prefix + code + suffix
+
+  @JvmStatic
+  fun startsWith(value: String, prefix: String, ignoreCase: Boolean): Boolean = value.startsWith(prefix, ignoreCase)
 }
 
 // --- module lookup ---

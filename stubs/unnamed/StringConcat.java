@@ -6,6 +6,10 @@ public final class StringConcat {
         return prefix + value;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String appendInt(int value, String prefix) {
         return prefix + value;
     }

@@ -81,7 +81,7 @@ public abstract class CoroutineScopesKt {
                 }
             }
             if (!children.isEmpty()) {
-                return new ArrayNode(children);
+                return new ListNode(children);
             }
         }
         else if (node instanceof Map) {
@@ -108,7 +108,7 @@ public abstract class CoroutineScopesKt {
                     final Map properties = (value4 instanceof Map) ? (Map)value4 : null;
                     // "i" must be a String and "p" a Map, otherwise null is passed. "c" is parsed
                     // recursively.
-                    return new ElementNode(new ProgressModel(n2.intValue(), s, child, properties));
+                    return new ProgressNode(new ProgressModel(n2.intValue(), s, child, properties));
                 }
             }
         }

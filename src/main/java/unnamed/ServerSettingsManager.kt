@@ -4,7 +4,6 @@ import android.net.Uri
 import android.util.Log
 import unnamed.WidgetKind as RenderKind
 import unnamed.SettingsEdits as CoroutineRunner
-import unnamed.WidgetSettingsText as CalendarWidgetUtils
 
 import com.facebook.react.bridge.ReactApplicationContext
 

@@ -18,22 +18,6 @@ class WidgetServerSettings(
   @JvmField val body: String?,
 )
 
-/** The stored settings text: {"widgetServerSettingsVersion":1,"widgetServerSettings":{…}} with the fields that are set. */
-object WidgetSettingsText {
-  @JvmStatic
-  fun writeWidgetSettings(settings: WidgetServerSettings): String {
-    val json = JSONObject()
-    settings.url?.let { json.put("url", it) }
-    settings.intervalMinutes?.let { json.put("intervalMinutes", it) }
-    settings.enabled?.let { json.put("enabled", it) }
-    settings.method?.let { json.put("method", it) }
-    settings.query?.let { json.put("query", JSONObject(it)) }
-    settings.headers?.let { json.put("headers", JSONObject(it)) }
-    settings.body?.let { json.put("body", it) }
-    return JSONObject().put("widgetServerSettingsVersion", 1).put("widgetServerSettings", json).toString()
-  }
-}
-
 object JsonMapParser {
   /** The object under [key] as a map of strings: empty when absent or null, null when it is not an object of strings. */
   @JvmStatic

@@ -185,8 +185,8 @@ public final class ValueMapper implements Function1 {
                     return Boolean.valueOf((state == 3 || state == 1 || state == 5) && !cameraSettings.locked);
                 }
                 default:
-                    synchronized (ListenerRegistry.lock) {
-                        List listeners = ListenerRegistry.listeners;
+                    synchronized (GlobalWriteObservers.lock) {
+                        List listeners = GlobalWriteObservers.listeners;
                         int size = ((Collection) listeners).size();
                         for (int i = 0; i < size; i++) {
                             ((Function1) listeners.get(i)).invoke(value);

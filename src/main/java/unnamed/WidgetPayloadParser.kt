@@ -72,7 +72,7 @@ object WidgetPayloadParser {
     @Suppress("UNCHECKED_CAST")
     val root = converter.decode(json) as Map<String, Any?>
     val refs = ArrayList<DynamicNodeDto?>()
-    (root["refs"] as? List<*>)?.forEach { refs.add(rawNode(it, refs)) }
+    (root["refs"] as? List<*>)?.forEach { refs.add(node(it, refs)) }
     val nodesByKey = (root["nodes"] as? Map<*, *>)?.entries
       ?.mapNotNull { (key, value) -> node(value, refs)?.let { key.toString() to it } }
       ?.toMap()
@@ -106,28 +106,12 @@ object WidgetPayloadParser {
     return WidgetVariant(key, (map["width"] as? Number)?.toFloat() ?: 0f, (map["height"] as? Number)?.toFloat() ?: 0f, content)
   }
 
-  /** A node from its JSON form with its prop keys expanded. */
+  /**
+   * A node from its JSON form: the element structure with its prop keys expanded (NodeConverter.decompressValue),
+   * read by CoroutineScopesKt.parseElement; null for null, an unknown form or an empty list.
+   */
   private fun node(value: Any?, refs: List<DynamicNodeDto?>): DynamicNodeDto? =
-    rawNode(value, refs)?.let { NodeConverter.copyDynamicNode(it) }
-
-  /** A node from its JSON form; null for null, an unknown form or an empty list. */
-  private fun rawNode(value: Any?, refs: List<DynamicNodeDto?>): DynamicNodeDto? = when (value) {
-    null -> null
-    is String -> TextValue(value)
-    is Number, is Boolean -> TextValue(value.toString())
-    is List<*> -> value.mapNotNull { rawNode(it, refs) }.takeIf { it.isNotEmpty() }?.let { ListNode(it) }
-    is Map<*, *> -> {
-      val ref = value["\$r"] as? Number
-      val type = value["t"] as? Number
-      when {
-        ref != null -> refs.getOrNull(ref.toInt())
-        type != null ->
-          ProgressNode(ProgressModel(type.toInt(), value["i"] as? String, rawNode(value["c"], refs), value["p"] as? Map<*, *>))
-        else -> null
-      }
-    }
-    else -> null
-  }
+    CoroutineScopesKt.parseElement(NodeConverter.VARIANT_10.decompressValue(value), refs)
 
   private fun stringMap(value: Any?): Map<String, Any?>? =
     (value as? Map<*, *>)?.entries?.associate { (key, entry) -> key.toString() to entry }

@@ -1,0 +1,19 @@
+// Stand-in for expo-camera's ExpoCameraView, with the minified statics that take its scanned and saved events.
+package expo.modules.camera;
+
+import expo.modules.camera.common.BarcodeScannedEvent;
+import expo.modules.camera.common.PictureSavedEvent;
+
+import kotlin.Unit;
+
+public final class ExpoCameraView {
+    private ExpoCameraView() {}
+
+    public static Object c(BarcodeScannedEvent event) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object h(PictureSavedEvent event) {
+        return Unit.INSTANCE;
+    }
+}
