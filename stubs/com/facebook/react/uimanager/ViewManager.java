@@ -4,4 +4,9 @@ package com.facebook.react.uimanager;
 
 public abstract class ViewManager {
     public abstract String getName();
+
+    /** The delegate that sets the props of this manager's views; null when the manager sets them itself. */
+    protected Object getDelegate() {
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ import com.facebook.react.uimanager.ViewGroupManager
 import unnamed.CalloutManagerInterface
 import unnamed.ContextualViewWrapper
 import unnamed.ModuleName
-import unnamed.ViewContext
+import com.facebook.react.uimanager.ThemedReactContext as ViewContext
 import unnamed.ViewManagerAdapter
 
 @ModuleName(name = MLRNCalloutManager.REACT_CLASS)
