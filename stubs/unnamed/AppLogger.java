@@ -39,4 +39,9 @@ public final class AppLogger {
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs {@code message} as a warning. */
+    public static void warn(String message) {
+        Log.w("AppLogger", message);
+    }
 }

@@ -18,4 +18,9 @@ public final class ClassBinder {
     public static int mixBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Pairs an encoder annotation with the class it describes. */
+    public static Object bind(Class type, Object value) {
+        return TypeRegistry2.ofType(type, value);
+    }
 }

@@ -18,4 +18,9 @@ public final class EqualityUtils {
     public static void throwLateinitError(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** Compares two ints (Kotlin's Intrinsics.compare, minified name). */
+    public static int d(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

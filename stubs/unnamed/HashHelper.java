@@ -68,4 +68,9 @@ public final class HashHelper {
     public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Appends {@code value} and {@code suffix} to {@code builder} and returns the text. */
+    public static String appendTo(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -16,4 +16,7 @@ public class Helpers {
     public static int mixObject(int acc, int multiplier, Object value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Message of an index that is out of place in a sequence of [size]. */
+    public static String join(String prefix, int index, int size, String suffix) { return prefix + index + " of " + size + suffix; }
 }

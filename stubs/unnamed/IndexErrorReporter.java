@@ -27,4 +27,8 @@ public final class IndexErrorReporter {
     /** Reports an unexpected value; the caller goes on with its fallback. */
     public static void report() {
     }
+
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

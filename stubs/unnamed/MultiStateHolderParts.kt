@@ -131,4 +131,13 @@ object ReflectionHelper {
     } else {
       ""
     }
+
+  /** Calls the public no-argument method [name] on [target]; [fallback] where it is absent or fails. */
+  @JvmStatic
+  fun invokeWithDefault(target: Any, fallback: Any?, name: String): Any? =
+    try {
+      target.javaClass.getMethod(name).invoke(target)
+    } catch (e: Exception) {
+      fallback
+    }
 }

@@ -69,4 +69,17 @@ public final class ParcelWriter {
     out.writeTypedArray(values, flags);
     finishObjectHeader(out, start);
   }
+
+  /** Writes a field header: the size in the high half and the field id in the low half. */
+  public static void writeHeader(Parcel out, int id, int size) {
+    out.writeInt((size << 16) | id);
+  }
+
+  public static int beginHeader(Parcel out, int magic) {
+    return beginObjectHeader(out, magic);
+  }
+
+  public static void endHeader(Parcel out, int start) {
+    finishObjectHeader(out, start);
+  }
 }

@@ -16,6 +16,9 @@ object MessageFormat {
     3 -> "denied"
     else -> "undetermined"
   }
+
+  @JvmStatic
+  fun concat(first: String, second: String, third: String): String = first + second + third
 }
 
 /** The module that asks for permissions. */

@@ -160,6 +160,49 @@ object Strings {
   /** Mixes a double's hash into [hash]: (hash + value hash) * [multiplier]. */
   @JvmStatic
   fun mixDouble(hash: Int, value: Double, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+  @JvmStatic
+  fun concat(prefix: String, value: Int, suffix: Char): String = prefix + value + suffix
+
+  /** Appends [value] and [suffix] to [builder] and returns the text. */
+  @JvmStatic
+  fun appendAndClose(builder: StringBuilder, value: Int, suffix: Char): String =
+    builder.append(value).append(suffix).toString()
+
+  // Pairings of an encoder annotation with the class it describes, under the names the registrations use.
+  @JvmStatic
+  fun describe(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun create(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun ofClass(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun bind(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun withScope(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun bindScoped(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun withType(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
+  fun bindType(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  // A field-number level added to a pairing; the pairing is passed on.
+  @JvmStatic
+  fun withIndex(value: Any?, index: Int): Any? = value
+
+  @JvmStatic
+  fun withTag(value: Any?, tag: Int): Any? = value
+
+  @JvmStatic
+  fun withCount(value: Any?, count: Int): Any? = value
 }
 
 object StringUtil {

@@ -17,4 +17,8 @@ public final class StringConcat {
     public static String ofObject(Object value, String prefix) {
         return prefix + value;
     }
+
+    public static String ofLong(long value, String prefix) {
+        return prefix + value;
+    }
 }

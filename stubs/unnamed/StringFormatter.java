@@ -59,4 +59,8 @@ public final class StringFormatter {
     public static StringBuilder appendAll(StringBuilder builder, String first, String label, String second, String next) {
         return builder.append(first).append(label).append(second).append(next);
     }
+
+    public static String prefixWith(int value, String prefix) {
+        return prefix + value;
+    }
 }

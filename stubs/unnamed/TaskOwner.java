@@ -1,5 +1,8 @@
-// Stand-in for an outside library's task owner type (flattened): only passed to TaskBase.
+// Stand-in for the owner that a deferred library task calls back (flattened name): process a step or finish.
 package unnamed;
 
 public interface TaskOwner {
+    void process(boolean force);
+
+    void finish();
 }

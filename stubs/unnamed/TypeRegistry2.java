@@ -37,4 +37,40 @@ public final class TypeRegistry2 {
     public static HashMap g(Object annotations) {
         return register(annotations);
     }
+
+    public static Object bind(Class type, Object value) {
+        return ofType(type, value);
+    }
+
+    public static Object withIndex(Object value, int index) {
+        return value;
+    }
+
+    public static Object withPosition(Object value, int position) {
+        return value;
+    }
+
+    public static Object withSlot(Object value, int slot) {
+        return value;
+    }
+
+    public static Object withTag(Object value, int tag) {
+        return value;
+    }
+
+    public static Object register(Object value, int order) {
+        return value;
+    }
+
+    public static HashMap registerAll(Object annotations) {
+        return register(annotations);
+    }
+
+    public static HashMap finish(Object annotations) {
+        return register(annotations);
+    }
+
+    public static Object chain(Object value, int order) {
+        return value;
+    }
 }

@@ -19,4 +19,8 @@ public final class Unreachable {
   public static void fail(Object subject, String message) {
     throw new IllegalStateException(message + subject);
   }
+
+  public static void noSuchElement() {
+    throw new java.util.NoSuchElementException();
+  }
 }

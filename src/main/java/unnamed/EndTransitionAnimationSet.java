@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OneShotPreDrawListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -35,7 +36,7 @@ public final class EndTransitionAnimationSet extends AnimationSet implements Run
     if (finished) return !ended;
     if (!super.getTransformation(animationTime, t)) {
       finished = true;
-      OneShotPreDraw.add(parent, this);
+      OneShotPreDrawListener.add(parent, this);
     }
     return true;
   }
@@ -46,7 +47,7 @@ public final class EndTransitionAnimationSet extends AnimationSet implements Run
     if (finished) return !ended;
     if (!super.getTransformation(animationTime, t, interpolatorResult)) {
       finished = true;
-      OneShotPreDraw.add(parent, this);
+      OneShotPreDrawListener.add(parent, this);
     }
     return true;
   }

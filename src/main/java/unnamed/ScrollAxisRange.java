@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-    public final NumberSupplier value;
-    public final NumberSupplier maxValue;
+import kotlin.jvm.functions.Function0;
 
-    public ScrollAxisRange(NumberSupplier value, NumberSupplier max) {
+public final class ScrollAxisRange {
+    public final Function0 value;
+    public final Function0 maxValue;
+
+    public ScrollAxisRange(Function0 value, Function0 max) {
         this.value = value;
         this.maxValue = max;
     }

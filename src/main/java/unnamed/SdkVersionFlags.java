@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 public abstract class SdkVersionFlags {
     public static final int DEFAULT_FLAGS;
@@ -9,16 +10,16 @@ public abstract class SdkVersionFlags {
         // run only on API 30 or higher.
         DEFAULT_FLAGS = 0;
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 }

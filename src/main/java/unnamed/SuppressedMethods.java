@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds Throwable's suppression methods by reflection; each field stays null when the runtime
@@ -24,9 +25,9 @@ public abstract class SuppressedMethods {
             }
             Method method = methodArr[i2];
             // Requires exactly one parameter of type Throwable, so other overloads are skipped.
-            if (Equality.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                if (Equality.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     addSuppressed = method;
                     break;
                 }
@@ -39,7 +40,7 @@ public abstract class SuppressedMethods {
             if (i < length) {
                 Method method2 = methodArr[i];
                 // Matched by name alone; the first public method called getSuppressed wins.
-                if (Equality.areEqual(method2.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                     getSuppressed = method2;
                     break;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public abstract class ViewHelper {
     public static SessionConfiguration createSessionConfiguration(int sessionType,
                                                                   ArrayList outputList,
                                                                   Executor executor,
-                                                                  SessionStateCallback cameraCaptureSession$StateCallback) {
+                                                                  CameraCaptureSession.StateCallback cameraCaptureSession$StateCallback) {
         return new SessionConfiguration(sessionType, outputList, executor, cameraCaptureSession$StateCallback);
     }
 

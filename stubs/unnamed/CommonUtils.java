@@ -1,0 +1,29 @@
+// Stand-in for flattened Play services / Firebase encoders helpers: joins string parts, and pairs an encoder annotation with the class it describes.
+package unnamed;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** Pairs an encoder annotation with the class it describes. */
+    public static Object bindClass(Class type, Object value) {
+        return TypeRegistry2.ofType(type, value);
+    }
+
+    public static Object chain(Class type, Object value) {
+        return TypeRegistry2.ofType(type, value);
+    }
+
+    public static Object link(Class type, Object value) {
+        return TypeRegistry2.ofType(type, value);
+    }
+
+    /** A field-number level added to a pairing; the pairing is passed on. */
+    public static Object withOrder(Object value, int order) {
+        return value;
+    }
+}

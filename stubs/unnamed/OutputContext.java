@@ -1,0 +1,5 @@
+// Stand-in for the Firebase encoders' encoding context (flattened name); no member of it is called.
+package unnamed;
+
+public interface OutputContext {
+}
