@@ -42,4 +42,9 @@ public final class ArrayHelper {
   public static void throwOverflow() {
     throw new ArithmeticException("Index overflow has happened.");
   }
+
+  /** The elements as a new mutable list. */
+  public static ArrayList toArrayList(Object[] elements) {
+    return new ArrayList(Arrays.asList(elements));
+  }
 }

@@ -8,4 +8,12 @@ public final class CollectionHelper {
     public static boolean addAll(Collection collection, Object[] elements) {
         return Collections.addAll(collection, elements);
     }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= collection.add(element);
+        }
+        return changed;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for merged library internals: RecyclerView's adapter-helper callback (applies update ops to
-// its view), a Dagger factory (javax.inject) and a hot-updater validation provider (kind)
+// its view), a Dagger factory (javax.inject), a hot-updater validation provider (kind) and the HTTP client of hot-updater's download service
 package unnamed;
 
 import javax.inject.Provider;
@@ -8,6 +8,7 @@ public class CopyFileOwner implements Lookupable {
   public final int kind;
   public Object view;
   public Provider dependency;
+  public Object client;
 
   public CopyFileOwner(int kind) {
     this.kind = kind;

@@ -3,4 +3,5 @@ package unnamed;
 
 public class DataSink {
     public Object pending;
+    public Object value;
 }

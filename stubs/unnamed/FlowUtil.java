@@ -29,4 +29,13 @@ public final class FlowUtil {
     for (Iterator it = sequence.iterator(); it.hasNext(); ) list.add(it.next());
     return list;
   }
+
+  /** The values of [next] until it returns null. */
+  public static Sequence asFlow(kotlin.jvm.functions.Function0 next) {
+    return SequencesKt.generateSequence(next);
+  }
+
+  public static List toList(Sequence sequence) {
+    return SequencesKt.toList(sequence);
+  }
 }

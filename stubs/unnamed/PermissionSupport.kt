@@ -62,7 +62,17 @@ class PermissionException(@JvmField val code: Int) : RuntimeException("Permissio
 
 class ServiceException(@JvmField val code: Int) : RuntimeException("Service error $code")
 
-class MoveException(@JvmField val code: Int) : RuntimeException("Operation failed ($code)")
+class MoveException : RuntimeException {
+  @JvmField val code: Int
+
+  constructor(code: Int) : super("Operation failed ($code)") {
+    this.code = code
+  }
+
+  constructor(message: String, cause: Throwable?) : super(message, cause) {
+    this.code = 0
+  }
+}
 
 /** A value that completes once and can be awaited. */
 interface Subscription {

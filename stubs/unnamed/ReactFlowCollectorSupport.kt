@@ -157,8 +157,24 @@ class Wrapped(@JvmField val value: Any?)
 
 enum class OnErrorAction { SKIP, TERMINATE }
 
-class FileAccessException(@JvmField val file: File, @JvmField val other: File?, @JvmField val reason: String?) :
-  java.io.IOException(listOfNotNull(file.toString(), other?.let { " -> $it" }, reason?.let { ": $it" }).joinToString(""))
+class FileAccessException : java.io.IOException {
+  @JvmField val file: File?
+  @JvmField val other: File?
+  @JvmField val reason: String?
+
+  constructor(file: File, other: File?, reason: String?) :
+    super(listOfNotNull(file.toString(), other?.let { " -> $it" }, reason?.let { ": $it" }).joinToString("")) {
+    this.file = file
+    this.other = other
+    this.reason = reason
+  }
+
+  constructor(message: String, cause: Throwable?) : super(message, cause) {
+    this.file = null
+    this.other = null
+    this.reason = message
+  }
+}
 
 // --- screens ---
 

@@ -63,4 +63,9 @@ public final class StringFormatter {
     public static String prefixWith(int value, String prefix) {
         return prefix + value;
     }
+
+    /** {@code prefix + value + suffix}. */
+    public static String surround(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -13,6 +13,11 @@ public class TextPattern {
     this.pattern = Pattern.compile(regex);
   }
 
+  /** Whether the whole of [input] matches. */
+  public boolean matches(CharSequence input) {
+    return pattern.matcher(input).matches();
+  }
+
   /** Every match in [input], as match results. */
   public static List findAll(TextPattern regex, CharSequence input) {
     List matches = new ArrayList();

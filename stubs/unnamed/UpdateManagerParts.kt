@@ -88,7 +88,10 @@ class ErrorCode2(
 /** A failed HTTP request with its report. */
 class HttpException(message: String?, @JvmField val report: ErrorCode2?) : Exception(message)
 
-class HttpStatusException(@JvmField val statusCode: Int) : Exception("HTTP $statusCode")
+class HttpStatusException(@JvmField val statusCode: Int, @JvmField val statusMessage: String?, @JvmField val explanation: String?) :
+  Exception(listOfNotNull("HTTP $statusCode", statusMessage?.takeIf { it.isNotEmpty() }, explanation).joinToString(": ")) {
+  constructor(statusCode: Int) : this(statusCode, null, null)
+}
 
 class InvalidCatalogException(message: String, cause: Throwable?) : Exception(message, cause)
 
@@ -97,7 +100,7 @@ class StalePolicyException : Exception("The release policy changed while the upd
 class SupersededException : Exception("The update was superseded by a newer one")
 
 /** A failed download; [error] is the failure it wraps. */
-class DownloadFailure(@JvmField val error: Exception?) : Exception(error?.message, error)
+class DownloadFailure(@JvmField val error: Exception?) : Exception(error?.message, error), DownloadOutcome
 
 object ReleaseCatalogs {
   /** "major", "major.minor" or "major.minor.patch", with an optional leading "v" and suffix. */

@@ -4,4 +4,16 @@ package com.hotupdater;
 public class HotUpdaterModule {
     public com.facebook.react.bridge.ReactApplicationContext mReactApplicationContext;
     public static Object b(com.hotupdater.HotUpdaterModule p0) { return null; }
+
+    public Instance getInstance() {
+        return new Instance();
+    }
+
+    /** The updater behind the module. */
+    public static class Instance {
+        /** hot-updater is not part of this host, so there is no staged bundle to apply. */
+        public Object applyUpdate(String stagingDirectory, String extractedDirectory) {
+            throw new UnsupportedOperationException("hot-updater is not available");
+        }
+    }
 }

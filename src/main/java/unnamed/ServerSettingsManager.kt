@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import android.util.Log
 import unnamed.WidgetKind as RenderKind
-import unnamed.SettingsEdits as CoroutineRunner
 
 import com.facebook.react.bridge.ReactApplicationContext
 

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
-import android.content.SharedPreferences
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -55,52 +57,90 @@ object DispatcherProvider {
   fun forContext(context: Context): AppServerContext = AppServices.decimalInstance.getStorageHelper(context)
 }
 
-/** Runs settings edits on a settings store, one at a time and off the main thread. */
-object SettingsEdits {
-  suspend fun runOn(store: AppServerContext, edit: (SharedPreferences) -> Unit) =
-    withContext(Dispatchers.IO) { synchronized(store) { edit(store.preferences) } }
+/** Edits of the settings stores run one at a time. */
+private val settingsEditLock = Mutex()
 
-  /** Applies [change] and raises the settings stamp by one, in one commit. */
-  internal fun commit(prefs: SharedPreferences, change: (SharedPreferences.Editor) -> Unit) {
-    val editor = prefs.edit()
-    change(editor)
-    editor.putLong(AppServerContext.COUNT_KEY.name, prefs.getLong(AppServerContext.COUNT_KEY.name, 0L) + 1).commit()
+/**
+ * Edits the settings of [store] as a preferences transform: the stored values are handed to
+ * [transform] as mutable preferences, and what it leaves there is written back in one commit.
+ * Edits run one at a time and off the main thread.
+ */
+suspend fun CoroutineRunner.runOn(store: AppServerContext, transform: Function2<MutablePreferences, Continuation<Unit>, Any?>) {
+  withContext(Dispatchers.IO) {
+    settingsEditLock.withLock {
+      val stored = store.preferences.all
+      val prefs = MutablePreferences(false)
+      for ((name, value) in stored) prefs.put(PreferenceKey(name), if (value is Set<*>) LinkedHashSet(value) else value)
+      suspendCoroutineUninterceptedOrReturn<Any?> { transform.invoke(prefs, it) }
+      val editor = store.preferences.edit()
+      val kept = HashSet<String>()
+      for ((key, value) in prefs.values) {
+        val name = (key as PreferenceKey).name
+        kept.add(name)
+        when (value) {
+          is String -> editor.putString(name, value)
+          is Long -> editor.putLong(name, value)
+          is Int -> editor.putInt(name, value)
+          is Boolean -> editor.putBoolean(name, value)
+          is Float -> editor.putFloat(name, value)
+          is Set<*> -> editor.putStringSet(name, value.map { it as String }.toSet())
+        }
+      }
+      for (name in stored.keys) if (name !in kept) editor.remove(name)
+      editor.commit()
+    }
   }
+}
+
+/** Raises the settings stamp by one. */
+private fun MutablePreferences.raiseStamp() {
+  put(AppServerContext.COUNT_KEY, ((get(AppServerContext.COUNT_KEY) as Long?) ?: 0L) + 1)
 }
 
 /** Stores the encrypted settings of [widget] (the global settings when null). */
 class SettingsWrite(private val widget: WidgetId2?, private val value: String, private val store: AppServerContext, private val completion: Continuation<*>?) :
-  (SharedPreferences) -> Unit {
-  override fun invoke(prefs: SharedPreferences) =
-    SettingsEdits.commit(prefs) {
-      if (widget == null) {
-        it.putString(AppServerContext.NULL_KEY.name, value)
-      } else {
-        it.putString(AppServerContext.keyOf(widget).name, value)
-        it.putStringSet(AppServerContext.SET_KEY.name, store.widgetIds() + widget.widgetId)
-      }
+  (MutablePreferences, Continuation<Unit>) -> Any? {
+  override fun invoke(prefs: MutablePreferences, continuation: Continuation<Unit>): Any? {
+    if (widget == null) {
+      prefs.set(AppServerContext.NULL_KEY, value)
+    } else {
+      prefs.put(AppServerContext.keyOf(widget), value)
+      @Suppress("UNCHECKED_CAST")
+      val ids = prefs.get(AppServerContext.SET_KEY) as Set<String>?
+      prefs.put(AppServerContext.SET_KEY, (ids ?: emptySet()) + widget.widgetId)
     }
+    prefs.raiseStamp()
+    return Unit
+  }
 }
 
 /** Kind 16: removes the settings of [widget] (the global settings when null). */
 class SyncTask(private val widget: WidgetId2?, private val store: AppServerContext, private val completion: Continuation<*>?, private val kind: Int) :
-  (SharedPreferences) -> Unit {
-  override fun invoke(prefs: SharedPreferences) =
-    SettingsEdits.commit(prefs) {
-      if (widget == null) {
-        it.remove(AppServerContext.NULL_KEY.name)
-      } else {
-        it.remove(AppServerContext.keyOf(widget).name)
-        it.putStringSet(AppServerContext.SET_KEY.name, store.widgetIds() - widget.widgetId)
-      }
+  (MutablePreferences, Continuation<Unit>) -> Any? {
+  override fun invoke(prefs: MutablePreferences, continuation: Continuation<Unit>): Any? {
+    if (widget == null) {
+      prefs.remove(AppServerContext.NULL_KEY)
+    } else {
+      prefs.remove(AppServerContext.keyOf(widget))
+      @Suppress("UNCHECKED_CAST")
+      val ids = prefs.get(AppServerContext.SET_KEY) as Set<String>?
+      prefs.put(AppServerContext.SET_KEY, (ids ?: emptySet()) - widget.widgetId)
     }
+    prefs.raiseStamp()
+    return Unit
+  }
 }
 
 /** Kind 10: removes every stored setting, global and per widget. */
-class ClearTask(private val arity: Int, private val completion: Continuation<*>?, private val kind: Int) : (SharedPreferences) -> Unit {
-  override fun invoke(prefs: SharedPreferences) =
-    SettingsEdits.commit(prefs) { editor ->
-      editor.remove(AppServerContext.NULL_KEY.name).remove(AppServerContext.SET_KEY.name)
-      prefs.getStringSet(AppServerContext.SET_KEY.name, null)?.forEach { editor.remove(AppServerContext.keyOf(WidgetId(it)).name) }
-    }
+class ClearTask(private val arity: Int, private val completion: Continuation<*>?, private val kind: Int) :
+  (MutablePreferences, Continuation<Unit>) -> Any? {
+  override fun invoke(prefs: MutablePreferences, continuation: Continuation<Unit>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val ids = prefs.get(AppServerContext.SET_KEY) as Set<String>?
+    ids?.forEach { prefs.remove(AppServerContext.keyOf(WidgetId(it))) }
+    prefs.remove(AppServerContext.NULL_KEY)
+    prefs.remove(AppServerContext.SET_KEY)
+    prefs.raiseStamp()
+    return Unit
+  }
 }

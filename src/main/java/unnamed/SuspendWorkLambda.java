@@ -142,7 +142,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             }
         case 3:
             {
-                final UpdateManager updateManager = (UpdateManager) firstArg;
+                final AppUpdateModule updateManager = (AppUpdateModule) firstArg;
                 final PendingUpdate state = (PendingUpdate) secondArg;
                 final Activity activity = (Activity) thirdArg;
                 final UpdateOptions options = (UpdateOptions) fourthArg;
@@ -215,9 +215,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 } else {
                     tags = Collections.unmodifiableMap(new LinkedHashMap(emptyMap));
                 }
-                Request request = new Request(httpUrl, "GET", headers, null, tags);
+                HttpRequest request = new HttpRequest(httpUrl, "GET", headers, null, tags);
                 // Execute request (synchronous)
-                HttpResponse response;
+                OkHttpResponseHead response;
                 // Failures to execute the call are returned as a DownloadFailure, not thrown, so
                 // callers see one result type.
                 try {
@@ -230,7 +230,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 ResponseBody body = response.body;
                 String message = response.message;
                 int code = response.code;
-                DownloadResult outcome;
+                DownloadOutcome outcome;
                 if (!response.isSuccessful()) {
                     TextPattern messagePattern = ErrorBodyPatterns.MESSAGE_PATTERN;
                     if (body != null) {
@@ -426,20 +426,20 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             final String safeDepId = (String) thirdArg;
             final MutablePreferences prefs = (MutablePreferences) firstArg;
             ResultKt.throwOnFailure(result);
-            final CallerInfo callerInfo = (CallerInfo) secondArg;
+            final WidgetId2 callerInfo = (WidgetId2) secondArg;
             if (callerInfo == null) {
                 // No caller: record the id under the null key.
                 prefs.set(AppServerContext.NULL_KEY, safeDepId);
             } else {
                 // The id is stored under the caller's key, and the caller's ids are merged into
                 // the shared set. A missing set counts as empty.
-                PreferencesKey depKey = AppServerContext.keyOf(callerInfo);
+                PreferenceKey depKey = AppServerContext.keyOf(callerInfo);
                 prefs.put(depKey, safeDepId);
-                PreferencesKey setKey = AppServerContext.SET_KEY;
+                PreferenceKey setKey = AppServerContext.SET_KEY;
                 Set existing = ((Set) prefs.get(setKey));
-                prefs.put(setKey, SetOperations.plus(existing == null ? EmptySet.INSTANCE : existing, callerInfo.getIds()));
+                prefs.put(setKey, SetOperations.plus(existing == null ? EmptySet.INSTANCE : existing, callerInfo.widgetId));
             }
-            PreferencesKey countKey = AppServerContext.COUNT_KEY;
+            PreferenceKey countKey = AppServerContext.COUNT_KEY;
             Long current = ((Long) prefs.get(countKey));
             // The counter goes up by one on every call, whatever the caller. A missing count is
             // treated as 0, so the first call stores 1.
@@ -491,7 +491,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 2:
                 return new SuspendWorkLambda((Either) this.firstArg, (Either) this.secondArg, (List) this.thirdArg, (ResolverProvider) this.fourthArg, continuation, 2);
             case 3:
-                return new SuspendWorkLambda((UpdateManager) this.firstArg, (PendingUpdate) this.secondArg, (Activity) this.thirdArg, (UpdateOptions) this.fourthArg, continuation, 3);
+                return new SuspendWorkLambda((AppUpdateModule) this.firstArg, (PendingUpdate) this.secondArg, (Activity) this.thirdArg, (UpdateOptions) this.fourthArg, continuation, 3);
             case 4:
                 return new SuspendWorkLambda((FileWriter) this.firstArg, (FileSystemFile) this.secondArg, (Either) this.thirdArg, (WriteOptions) this.fourthArg, continuation, 4);
             case 5:
@@ -507,7 +507,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             default:
                 // The constructor for case 10 leaves the first slot unset. It takes the
                 // preferences value passed to invoke instead.
-                final CallerInfo callerInfo = (CallerInfo) this.secondArg;
+                final WidgetId2 callerInfo = (WidgetId2) this.secondArg;
                 final SuspendWorkLambda autoDep = new SuspendWorkLambda(callerInfo, (String) this.thirdArg, (AppServerContext) this.fourthArg, continuation);
                 autoDep.firstArg = value;
                 return autoDep;
@@ -559,7 +559,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         throw (T)t;
     }
 	
-	public SuspendWorkLambda(final CallerInfo callerInfo, final String safeDepId, final AppServerContext context, final Continuation continuation) {
+	public SuspendWorkLambda(final WidgetId2 callerInfo, final String safeDepId, final AppServerContext context, final Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 10;
         this.secondArg = callerInfo;

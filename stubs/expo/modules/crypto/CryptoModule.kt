@@ -4,6 +4,10 @@ package expo.modules.crypto
 import io.github.expo.modules.v2.types.TypeDescriptor
 
 class CryptoModule {
+  /** expo-crypto is not part of this host, so there is no digest to compute. */
+  fun digestString(algorithm: unnamed.DigestInput, data: String, options: DigestOptions): Any =
+    throw UnsupportedOperationException("expo-crypto is not available")
+
   companion object {
     @JvmField
     val b: TypeDescriptor.Simple = TypeDescriptor.Simple("ExpoCrypto")
