@@ -131,6 +131,28 @@ class CameraSessionConfig(
 ) {
   @Volatile @JvmField var surfaceError: Throwable? = null
 
+  /** The cameras' use cases (RangeHolder), for the frame-rate ranges; [collectorLazy] collects them. */
+  @JvmField var cameras: Collection<*> = emptyList<Any?>()
+
+  @JvmField val collectorLazy: Lazy<RangeCollector> = lazy {
+    RangeCollector().also { collector -> cameras.forEach { (it as? RangeHolder)?.let { holder -> collector.add(holder.range) } } }
+  }
+
+  @JvmField val holderLazy: Lazy<UseCaseHolder> = lazy { collectorLazy.value.build() }
+
+  /** The surface termination tasks run on this configuration, in order. */
+  @JvmField val executed = ArrayList<SurfaceTerminationTask>()
+
+  /** A configuration of [cameras] alone, without use cases or surfaces. */
+  constructor(cameras: Collection<*>, valid: Boolean) :
+    this(lazy { ValidationResult(valid) }, lazy { null }, lazy { emptyList() }) {
+    this.cameras = cameras
+  }
+
+  fun execute(task: SurfaceTerminationTask) {
+    executed.add(task)
+  }
+
   fun onSurfaceClosed(error: Throwable) {
     surfaceError = error
   }

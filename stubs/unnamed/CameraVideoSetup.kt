@@ -54,6 +54,10 @@ interface CancellableResult {
 
 interface ResultCompleter {
   fun set(value: Any?): Boolean
+
+  fun setCancelled(): Boolean
+
+  fun setException(error: Throwable): Boolean
 }
 
 class DispatchTask(@JvmField val executor: Executor, @JvmField val kind: Int, @JvmField val command: Runnable) : Runnable {

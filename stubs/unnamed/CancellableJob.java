@@ -3,4 +3,11 @@ package unnamed;
 
 public class CancellableJob {
     public volatile int state;
+    public java.util.concurrent.CancellationException cancellation;
+
+    /** Cancels the job: it is complete (state 3) with the cause. */
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        cancellation = cause;
+        state = 3;
+    }
 }

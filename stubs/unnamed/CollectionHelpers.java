@@ -39,4 +39,9 @@ public final class CollectionHelpers {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Removes the items the predicate accepts; true when any was removed. */
+    public static boolean removeWhere(List list, kotlin.jvm.functions.Function1 predicate) {
+        return list.removeIf(item -> Boolean.TRUE.equals(predicate.invoke(item)));
+    }
 }

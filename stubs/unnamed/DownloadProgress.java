@@ -15,4 +15,8 @@ public class DownloadProgress {
         this.bytesRead = bytesRead;
         this.totalBytes = totalBytes;
     }
+
+    public long current;
+    public long total;
+    public Object detail;
 }

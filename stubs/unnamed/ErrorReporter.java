@@ -5,6 +5,9 @@ import android.util.Log;
 import java.util.ArrayList;
 
 public interface ErrorReporter {
+    ErrorStore store = new ErrorStore();
+    Object lock = new Object();
+
     default void reportIncompleteHierarchy(ClassDescriptorRef descriptor, ArrayList unresolved) {
     }
 

@@ -70,9 +70,4 @@ public final class ExceptionWrapper {
     public static String appendClosing(String end, StringBuilder builder, boolean value) {
         return builder.append(value).append(end).toString();
     }
-
-    /** The error for a failed check, with the value's text as its message. */
-    public static RuntimeException create(Object value) {
-        return new IllegalStateException(String.valueOf(value));
-    }
 }

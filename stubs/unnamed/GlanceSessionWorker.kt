@@ -9,4 +9,7 @@ import androidx.work.WorkerParameters
 abstract class GlanceSessionWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
   /** The session manager the worker runs its session with. */
   @JvmField var b: Any? = null
+
+  /** The key of the session the worker runs. */
+  @JvmField var e: String? = null
 }

@@ -118,4 +118,15 @@ public final class IterableUtils {
     for (Object item : items) array[i++] = ((Number) item).intValue();
     return array;
   }
+
+  public static List filterNotNull(Iterable items) {
+    List list = new ArrayList();
+    for (Object item : items) if (item != null) list.add(item);
+    return list;
+  }
+
+  public static boolean contains(Iterable items, Object element) {
+    for (Object item : items) if (item == null ? element == null : item.equals(element)) return true;
+    return false;
+  }
 }

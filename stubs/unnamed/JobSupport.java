@@ -10,4 +10,8 @@ public class JobSupport {
     public JobSupport parentHandle;
     /** The node this one belongs to (itself unless delegated). */
     public JobSupport node = this;
+    /** The runner's state lock, close cause and state (a runner's fields under the same flattened name). */
+    public final Object stateLock = new Object();
+    public Throwable closeCause;
+    public StateHolder state = new StateHolder();
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class JobTracker {
   public final Set<String> completed = Collections.newSetFromMap(new ConcurrentHashMap<>());
+  public final Object lock = new Object();
+  public final Set<Object> activeJobs = new java.util.LinkedHashSet<>();
 
   public boolean isCompleted(String key) {
     return completed.contains(key);

@@ -47,4 +47,11 @@ public class MapUtils {
     public static Map f(Pair[] pairs) {
         return mapOf(pairs);
     }
+
+    /** A new map with the entries of map and then the pair. */
+    public static Map plus(Map map, Pair pair) {
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.put(pair.getFirst(), pair.getSecond());
+        return result;
+    }
 }

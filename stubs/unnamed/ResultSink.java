@@ -3,4 +3,6 @@ package unnamed;
 
 public interface ResultSink {
   void deliver(String path, boolean failed);
+
+  void accept(Object value);
 }

@@ -301,7 +301,10 @@ class WorkLogger private constructor() {
 
 interface SessionScope
 
-interface SessionHandle
+interface SessionHandle {
+  /** Submits capture parameters; the result completes when they are applied. */
+  fun setParameters(parameters: Map<*, *>, mode: SubmitMode, options: SubmitOptions): PendingResult
+}
 
 /** A session callback of the given kind. */
 class DefaultCallback(@JvmField val kind: Int)

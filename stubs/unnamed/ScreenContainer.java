@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 public class ScreenContainer extends FrameLayout {
     public View screenStack;
+    /** The screens dismissed but not yet removed. */
+    public final java.util.List<Object> dismissedWrappers = new java.util.ArrayList<>();
     private EventEmitter eventEmitter;
 
     public ScreenContainer(Context context) {

@@ -21,8 +21,4 @@ public final class StringConcat {
     public static String ofLong(long value, String prefix) {
         return prefix + value;
     }
-
-    public static String concat(String prefix, String value, String suffix) {
-        return prefix + value + suffix;
-    }
 }

@@ -284,7 +284,14 @@ open class StreamStateHandler {
 }
 
 /** A queue whose processor runs each element. */
-class ProcessingQueue(@JvmField val processor: Any?)
+class ProcessingQueue(@JvmField val processor: Any?) {
+  /** The elements taken for the next pruning pass. */
+  @JvmField var queue: Any? = LinkedDeque()
+  /** The channel that elements arrive on. */
+  @JvmField var channel: Any? = null
+  /** Prunes the queue (a function of it). */
+  @JvmField var onPrune: Any? = null
+}
 
 /** Applies configuration to a target once the pending load finished. */
 class ConfigurationHandler(@JvmField val target: ConfigurationTarget) {

@@ -1,5 +1,7 @@
-// Stand-in for expo-modules-core internals: UseCaseHolder.
+// Stand-in for CameraX camera-pipe internals: a use-case holder with its target frame-rate range.
 package unnamed;
 
-public interface UseCaseHolder {
+public class UseCaseHolder {
+    /** The frame-rate range the use cases target. */
+    public ZoomRange targetRange;
 }

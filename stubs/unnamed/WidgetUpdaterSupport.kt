@@ -66,7 +66,20 @@ interface RpcTask {
 }
 
 /** A result that is completed once, with a value or a failure. */
-class PendingResult {
+class PendingResult : ListenableResult {
+  private val listeners = ArrayList<Function1<Any?, Any?>>()
+
+  /** Calls [listener] with the failure (null on success) once complete, at once when already complete. */
+  override fun addListener(listener: Function1<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val callback = listener as Function1<Any?, Any?>
+    val done = synchronized(this) {
+      if (!isComplete) listeners.add(callback)
+      isComplete
+    }
+    if (done) callback.invoke(failure)
+  }
+
   @Volatile var value: Any? = null
     private set
   @Volatile var failure: Throwable? = null
@@ -84,6 +97,9 @@ class PendingResult {
     value = result
     failure = error
     isComplete = true
+    val waiting = listeners.toList()
+    listeners.clear()
+    waiting.forEach { it.invoke(error) }
     return true
   }
 }

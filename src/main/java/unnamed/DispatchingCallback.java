@@ -371,7 +371,7 @@ public final class DispatchingCallback implements Function1 {
                   ScreenWrapper wrapper = (ScreenWrapper) value;
                   // False only when the wrapper is the top screen or a dismissed one and its
                   // activity state is not INACTIVE. Every other case is true.
-                  return (wrapper == holder.topScreen || CollectionUtils.contains(container.dismissedWrappers, wrapper))
+                  return (wrapper == holder.topScreen || IterableUtils.contains(container.dismissedWrappers, wrapper))
                         && ((ScreenFragment) wrapper).e0().getActivityState() != ScreenActivityState.INACTIVE ? false : matched;
                }
             case 18:

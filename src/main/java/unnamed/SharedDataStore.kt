@@ -2,21 +2,29 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The widget-server credentials the module receives from JavaScript (setWidgetServerCredentials):
- * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]) in the
+ * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]): the
+ * credential in the credentials preference store under [ContextResolver.KEY], the headers in the
  * app's private preferences file "quavatec_widget_server_credentials". The headers are sent with
  * every widget server request. Each call is a compiled suspend call: it takes the caller's
- * continuation and, since the write finishes without suspending, returns Unit directly.
+ * continuation and returns Unit, or the suspended marker while the store's edit waits.
  */
 class SharedDataStore private constructor() {
 
-  /** Stores [value] encrypted as the credential, overwriting any previous one; fails when it cannot be encrypted. */
+  /**
+   * Stores [value] encrypted as the credential, overwriting any previous one (SuspendTask's default
+   * edit); fails when it cannot be encrypted.
+   */
   fun update(context: Context, value: String, continuation: Continuation<*>): Any? {
     val encrypted = HeaderCrypto.encrypt(context, value) ?: error("Failed to encrypt the credential")
-    prefs(context).edit().putString(CREDENTIAL_KEY, encrypted).commit()
-    return Unit
+    @Suppress("UNCHECKED_CAST")
+    return (suspend {
+      PreferenceEditing.edit(store(context), SuspendTask(encrypted, null, 16) as suspend (MutablePreferences) -> Unit)
+      Unit
+    }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
   }
 
   /**
@@ -45,7 +53,7 @@ class SharedDataStore private constructor() {
 
   /** The stored credential, decrypted; null when none was set or it cannot be decrypted. */
   fun credential(context: Context): String? =
-    prefs(context).getString(CREDENTIAL_KEY, null)?.let { HeaderCrypto.decrypt(context, it) }
+    ((store(context).data() as MutablePreferences).get(ContextResolver.KEY) as String?)?.let { HeaderCrypto.decrypt(context, it) }
 
   /** The stored headers by name, decrypted, in the order they were set; unreadable values are left out. */
   fun headers(context: Context): Map<String, String> {
@@ -59,11 +67,15 @@ class SharedDataStore private constructor() {
 
   private fun prefs(context: Context) = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
+  /** The credentials preference store. */
+  fun store(context: Context): PreferenceStore = storeDelegate.getValue(null, context) as PreferenceStore
+
   companion object {
     const val PREFS_NAME = "quavatec_widget_server_credentials"
-    const val CREDENTIAL_KEY = "credentials"
     const val HEADER_PREFIX = "header_"
     const val HEADER_KEYS = "header_keys"
+
+    @JvmField val storeDelegate = PreferenceStoreDelegate(PREFS_NAME)
 
     @JvmField val instance = SharedDataStore()
   }

@@ -52,14 +52,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
    public final Object capture;
 
    /**
-    * Fields are set before the super call, so every field is already in place when the base
-    * constructor runs. The arity passed up is 2, matching Function2.
+    * The arity passed up is 2, matching Function2.
     */
    public SuspendTask(Continuation continuation, Object receiver, Object capture, int caseIndex) {
+      super(2, continuation);
       this.caseIndex = caseIndex;
       this.receiver = receiver;
       this.capture = capture;
-      super(2, continuation);
    }
 
    /**
@@ -67,16 +66,16 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     * construction.
     */
    public SuspendTask(Object capture, Continuation continuation, int caseIndex) {
+      super(2, continuation);
       this.caseIndex = caseIndex;
       this.capture = capture;
-      super(2, continuation);
    }
 
    public SuspendTask(Object receiver, Object capture, Continuation continuation, int caseIndex) {
+      super(2, continuation);
       this.caseIndex = caseIndex;
       this.receiver = receiver;
       this.capture = capture;
-      super(2, continuation);
    }
 
    @Override
@@ -107,7 +106,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
           case 7:
               return new SuspendTask((NativeResponse) this.receiver, (ItemFilter) this.capture, continuation, 0x7);
           case 8:
-              return new SuspendTask((BottomSheetDialogController) this.receiver, (ResultCallback) this.capture, continuation, 0x8);
+              return new SuspendTask((BottomSheetDialogController) this.receiver, (CameraListCallback) this.capture, continuation, 0x8);
           case 9:
               SuspendTask suspendTask5 = new SuspendTask((ProcessingQueue) this.capture, continuation, 0x9);
               suspendTask5.receiver = value;
@@ -367,7 +366,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                return Unit.INSTANCE;
             }
             case 8: {
-               ResultCallback callback = (ResultCallback)this.capture;
+               CameraListCallback callback = (CameraListCallback)this.capture;
                BottomSheetDialogController controller = (BottomSheetDialogController)this.receiver;
                ResultKt.throwOnFailure(result);
 
@@ -596,7 +595,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                Context context = (Context)this.receiver;
                String circuitName = (String)this.capture;
 
-               String url = "http://" + MetroUrlResolver.getHost(context) + "/quavatec/widgets/" + circuitName
+               String url = "http://" + MetroHost.getHost(context) + "/quavatec/widgets/" + circuitName
                        + ".bundle?platform=android&dev=true";
                System.nanoTime();
 
@@ -648,7 +647,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                MutablePreferences prefs = (MutablePreferences) this.receiver;
                ResultKt.throwOnFailure(result);
 
-               Iterable allKeys = (Iterable) prefs.asMap().keySet();
+               Iterable allKeys = (Iterable) prefs.toMap().keySet();
                ArrayList prefixes = (ArrayList) this.capture;
 
                // Collects every key whose name starts with one of the prefixes.

@@ -88,7 +88,7 @@ class TaggedAdapter : RemoteCall, TaskContinuation, FetchCallback, SuccessListen
     val prefixes = instances.map {
       "quavatec.instance.${key}.${it}."
     }
-    PreferenceEditing.edit(second as PreferenceStore, TaggedSuspendBlock(prefixes, null, 15))
+    PreferenceEditing.edit(second as PreferenceStore, SuspendTask(prefixes, null, 15) as suspend (MutablePreferences) -> Unit)
   }
 
   override fun accept(client: Any?, source: Any?) {

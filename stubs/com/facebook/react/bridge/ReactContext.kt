@@ -26,6 +26,10 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
   open val currentActivity: Activity?
     get() = activity?.get()
 
+  /** The URL of the JavaScript bundle; this host loads none. */
+  open val sourceURL: String?
+    get() = null
+
   /** Every call made on this context's JavaScript modules, in order. */
   val jsModuleCalls: List<JSModuleCall>
     get() = synchronized(calls) { calls.toList() }

@@ -13,9 +13,17 @@ public class ReactHostImpl {
     /** The host's lifecycle listeners. */
     public final CopyOnWriteArrayList<Object> q = new CopyOnWriteArrayList<>();
 
+    /** The current React context, once the host has made one. */
+    public com.facebook.react.bridge.ReactContext currentReactContext;
+
     public ReactHostImpl(Context context, HostDelegate delegate, ComponentFactory componentFactory) {
         this.context = context;
         this.delegate = delegate;
         this.componentFactory = componentFactory;
+    }
+
+    /** The current React context (R8 name); null before the host has made one. */
+    public Object g() {
+        return currentReactContext;
     }
 }

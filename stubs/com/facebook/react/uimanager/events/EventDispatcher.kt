@@ -7,4 +7,7 @@ abstract class Event(val surfaceId: Int, val viewTag: Int)
 
 interface EventDispatcher {
   fun dispatchEvent(event: Event)
+
+  /** dispatchEvent under its R8 name, as library code calls it. */
+  fun e(event: Event) = dispatchEvent(event)
 }

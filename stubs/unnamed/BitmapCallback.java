@@ -1,0 +1,6 @@
+// Stand-in for an image library's bitmap callback.
+package unnamed;
+
+public interface BitmapCallback {
+    void invoke(Object bitmap);
+}

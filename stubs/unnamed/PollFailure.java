@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' ChannelResult.Failed (flattened name).
+package unnamed;
+
+public class PollFailure {
+}

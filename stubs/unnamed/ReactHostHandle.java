@@ -1,0 +1,5 @@
+// Stand-in for React Native's ReactHost interface (React Native, not served).
+package unnamed;
+
+public interface ReactHostHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for react-native-screens' ScreenFragmentWrapper interface.
+package unnamed;
+
+public interface ScreenWrapper {
+}

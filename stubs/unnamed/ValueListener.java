@@ -1,0 +1,6 @@
+// Stand-in for library internals: a listener of values.
+package unnamed;
+
+public interface ValueListener {
+    void onValue(Object value);
+}
