@@ -4,6 +4,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
@@ -307,9 +308,13 @@ class ListHolder() {
   }
 }
 
-/** A Preferences DataStore: its current preferences, which edits replace. */
-class PreferenceStore(@JvmField val name: String) {
-  @Volatile private var current = MutablePreferences(false)
+/**
+ * A Preferences DataStore: its current preferences, which edits replace. They are kept in the
+ * app's shared preferences of the same name, so they outlive the process.
+ */
+class PreferenceStore(@JvmField val name: String, private val file: SharedPreferences) {
+  @Volatile private var current =
+    MutablePreferences(LinkedHashMap<Any?, Any?>(file.all.mapKeys { PreferenceKey(it.key) }), true)
 
   /** Edits run one at a time, each on the preferences the one before stored. */
   internal val editLock = Mutex()
@@ -320,6 +325,19 @@ class PreferenceStore(@JvmField val name: String) {
   @Synchronized
   internal fun replace(preferences: MutablePreferences) {
     current = preferences
+    val editor = file.edit().clear()
+    for ((key, value) in preferences.toMap()) {
+      val name = key.toString()
+      when (value) {
+        is String -> editor.putString(name, value)
+        is Int -> editor.putInt(name, value)
+        is Long -> editor.putLong(name, value)
+        is Float -> editor.putFloat(name, value)
+        is Boolean -> editor.putBoolean(name, value)
+        is Set<*> -> editor.putStringSet(name, value.mapTo(HashSet()) { it.toString() })
+      }
+    }
+    editor.apply()
   }
 }
 
@@ -350,5 +368,6 @@ class PreferenceStoreDelegate(private val name: String) {
   private var store: PreferenceStore? = null
 
   @Synchronized
-  fun getValue(property: Any?, context: Context): Any = store ?: PreferenceStore(name).also { store = it }
+  fun getValue(property: Any?, context: Context): Any =
+    store ?: PreferenceStore(name, context.getSharedPreferences(name, Context.MODE_PRIVATE)).also { store = it }
 }
