@@ -2,4 +2,7 @@
 package unnamed;
 
 public class AnnotationSpec {
+    /** The annotation's class and its arguments by name. */
+    public Object annotationClass;
+    public Object values = new java.util.HashMap();
 }

@@ -1,5 +1,5 @@
 // Stand-in for a merged library internal: a Dagger factory (kind, dependency) and a cancel listener
-// over a codec state holder
+// over a codec state holder, with its listeners by class
 package unnamed;
 
 import javax.inject.Provider;
@@ -7,6 +7,8 @@ import javax.inject.Provider;
 public final class CancelListener implements Provider<Object> {
   public final int kind;
   public final Object state;
+  /** The cancel listeners, by the class they listen for. */
+  public final java.util.LinkedHashMap listenersByClass = new java.util.LinkedHashMap();
 
   public CancelListener(int kind, Object state) {
     this.kind = kind;

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 public class CodecContext {
   public final LinkedHashMap map = new LinkedHashMap();
   public final int version;
+  /** The codec state this context works on. */
+  public Object state;
 
   public CodecContext() {
     this(1);

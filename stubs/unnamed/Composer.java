@@ -87,4 +87,14 @@ public class Composer extends UiComposer {
     /** endDefaults */
     public void q() {
     }
+
+    /** The slot table this composer writes, and whether its slots may be read now. */
+    public SlotTable slotTable = new SlotTable();
+    public boolean slotsAvailable = true;
+    public final java.util.List<Object> pending = new java.util.ArrayList<>();
+
+    /** The entries recorded but not yet in the slot table. */
+    public java.util.List<Object> pendingEntries() {
+        return pending;
+    }
 }

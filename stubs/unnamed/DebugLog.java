@@ -8,6 +8,7 @@ public final class DebugLog {
 
   public static void debug(String tag, String message) { Log.d(tag, message); }
   public static void log(String tag, String message) { Log.d(tag, message); }
+  public static void log(String tag, String message, Throwable t) { Log.d(tag, message, t); }
   public static void logDebug(String tag, String message) { Log.d(tag, message); }
   public static void print(String tag, String message) { Log.d(tag, message); }
   public static void warn(String tag, String message, Throwable t) { Log.w(tag, message, t); }

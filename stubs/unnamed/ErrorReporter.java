@@ -18,6 +18,10 @@ public interface ErrorReporter {
         Log.e("ErrorReporter", message);
     }
 
+    static void report(Throwable error) {
+        Log.e("ErrorReporter", String.valueOf(error.getMessage()), error);
+    }
+
     static void reportFailure(String message) {
         Log.w("ErrorReporter", message);
     }

@@ -103,6 +103,15 @@ class BundleStorage(
 
   fun readState(): StorageState? = synchronized(lock) { state }
 
+  private var bundleState: BundleState? = null
+
+  /** The stored bundle state, or null before one is set; callers hold [lock]. */
+  fun currentState(): BundleState? = bundleState
+
+  fun setState(newState: BundleState) {
+    bundleState = newState
+  }
+
   fun write(newState: StorageState): Boolean = synchronized(lock) {
     state = newState
     true
@@ -203,6 +212,19 @@ class InstallIdentity private constructor(@JvmField val file: File) {
 object ActivityRegistry {
   @JvmField
   val activities: MutableList<Activity> = ArrayList()
+
+  /** Activities seen, those in the foreground, the React contexts whose current activity counts, and the filter for seen ones. */
+  @JvmField
+  val knownActivities: MutableSet<Activity> = LinkedHashSet()
+
+  @JvmField
+  val foregroundActivities: MutableSet<Activity> = LinkedHashSet()
+
+  @JvmField
+  val contextRefs: ArrayList<java.lang.ref.WeakReference<Any>> = ArrayList()
+
+  @JvmField
+  var activityFilter: (Any?) -> Boolean = { true }
 }
 
 /** Checks for an update after a crash, with state in [storage]. */

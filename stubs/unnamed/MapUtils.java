@@ -49,6 +49,31 @@ public class MapUtils {
     }
 
     /** A new map with the entries of map and then the pair. */
+    /** A new insertion-ordered map of first's entries, then second's (which win on equal keys). */
+    public static Map plus(Map first, Map second) {
+        LinkedHashMap map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
+
+    /** The value of key; a missing key throws. */
+    public static Object getValue(Map map, Object key) {
+        if (!map.containsKey(key)) {
+            throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return map.get(key);
+    }
+
+    /** A new insertion-ordered map of the pairs; a later pair with the same key wins. */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object o : pairs) {
+            Pair pair = (Pair) o;
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
     public static Map plus(Map map, Pair pair) {
         LinkedHashMap result = new LinkedHashMap(map);
         result.put(pair.getFirst(), pair.getSecond());

@@ -1,4 +1,4 @@
-// Stand-in for expo-modules-core's AppContext as its core internals see it (not served): services by class and module holders.
+// Stand-in for expo-modules-core's AppContext as its core internals see it (not served): services by class, the module registry and module holders.
 package unnamed;
 
 import java.util.HashMap;
@@ -21,7 +21,13 @@ public class ModuleAppContext {
         public final Services services = new Services();
     }
 
+    public static final class Registry {
+        /** The registered modules and interfaces, by class. */
+        public final Services modules = new Services();
+    }
+
     public final Core core = new Core();
+    public final Registry registry = new Registry();
     /** The coroutine scope of the modules (minified m). */
     public kotlinx.coroutines.CoroutineScope m = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
     private final Map<ModuleBase, ModuleHolder> holders = new HashMap<>();

@@ -66,6 +66,7 @@ class ScrollSession {
 /** The last animated value, so each step scrolls by the difference. */
 class ProgressTracker {
   @JvmField var last = 0f
+  @JvmField var current: Any? = null
 }
 
 /** An animation spec: its duration in frames. */

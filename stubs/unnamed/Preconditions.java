@@ -10,6 +10,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static Object checkNotNull(Object value) {
         return checkNotNull(value, "null reference");
     }

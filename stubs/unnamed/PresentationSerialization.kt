@@ -38,6 +38,14 @@ class GeneratedDescriptor(@JvmField val serialName: String, serializer: KSeriali
 
   override fun isNullable(): Boolean = false
 
+  override fun elementsCount(): Int = names.size
+
+  override fun elementName(index: Int): String = names[index]
+
+  override fun elementAnnotations(index: Int): List<Annotation> = emptyList()
+
+  override fun kind(): Any? = StructureKinds.CLASS
+
   override fun toString(): String = serialName
 }
 

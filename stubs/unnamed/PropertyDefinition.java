@@ -4,6 +4,10 @@ package unnamed;
 public final class PropertyDefinition {
     public final Accessor accessor;
     public final Object property;
+    /** The property's name, annotations and type, for record conversion. */
+    public String name;
+    public AnnotationSpec[] annotations = new AnnotationSpec[0];
+    public Object type;
 
     public PropertyDefinition(Accessor accessor, Object property) {
         this.accessor = accessor;

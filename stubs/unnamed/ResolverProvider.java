@@ -21,6 +21,11 @@ public class ResolverProvider {
         this.resolver = resolver;
     }
 
+    /** The columns read from each row. */
+    public static String[] columnsOf(ResolverProvider provider) {
+        return PROJECTION;
+    }
+
     public static ContentResolver getResolver(ResolverProvider provider) {
         return provider.resolver;
     }

@@ -94,6 +94,14 @@ interface DescriptorType {
   fun getElementDescriptor(index: Int): DescriptorType
 
   fun isNullable(): Boolean
+
+  fun elementsCount(): Int
+
+  fun elementName(index: Int): String
+
+  fun elementAnnotations(index: Int): List<Annotation>
+
+  fun kind(): Any?
 }
 
 object StructureKinds {
@@ -122,6 +130,9 @@ class DefaultConfig
 // --- string helpers ---
 
 object Strings {
+  @JvmStatic
+  fun isBlank(value: String): Boolean = value.isBlank()
+
   @JvmStatic
   fun concat(first: String, second: String, third: String): String = first + second + third
 

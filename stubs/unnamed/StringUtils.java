@@ -21,6 +21,10 @@ public final class StringUtils {
     return equals(a, b, ignoreCase);
   }
 
+  public static boolean areEqual(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
+  }
+
   public static boolean contains(String text, char c) {
     return text.indexOf(c) >= 0;
   }

@@ -32,6 +32,7 @@ import unnamed.FetchedPropsStore
 import unnamed.NotificationManager
 import unnamed.NotificationPayloadException
 import unnamed.NotificationRequest
+import unnamed.NotificationResult
 import unnamed.NotificationResultSuspend
 import unnamed.PreferenceEditing
 import unnamed.PreferenceKey
@@ -41,6 +42,7 @@ import unnamed.QuavatecWidgetCoroutine
 import unnamed.QuavatecWidgetWorkLambda
 import unnamed.ResumableLambda
 import unnamed.ServerSettingsManager
+import unnamed.SuspendWorkLambda
 import unnamed.SuspendingMapper
 import unnamed.SvgCache
 import unnamed.TaggedAdapter
@@ -338,7 +340,9 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
     ongoing(promise) {
       val id = NotificationManager.namespaced(activityId)
       val request = NotificationRequest.from(options)
-      withContext(Dispatchers.IO) { notificationManager.update(id, json, request) }.toMap()
+      @Suppress("UNCHECKED_CAST")
+      val update = SuspendWorkLambda(json, notificationManager, id, request, null) as suspend CoroutineScope.() -> Any?
+      (withContext(Dispatchers.IO, update) as NotificationResult).toMap()
     }
 
   override fun getAndroidOngoingNotificationStatus(activityId: String): WritableMap {

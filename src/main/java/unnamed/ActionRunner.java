@@ -45,6 +45,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -84,7 +85,7 @@ public final class ActionRunner implements Factory {
             Map map = (Map) registry.listeners.get(event.key);
             Collection collection;
             if (map != null && (collection = map.values()) != null) {
-                list = CollectionUtils.toList((Iterable) collection);
+                list = CollectionsKt.toList((Iterable) collection);
             } else {
                 list = null;
             }
@@ -115,12 +116,12 @@ public final class ActionRunner implements Factory {
             switch (kind) {
                 case 0:
                     {
-                        ((ResultCallback) receiver).invoke((CallbackResult) argument);
+                        ((Function1) receiver).invoke((CallbackResult) argument);
                         return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        ActivityTracker tracker = (ActivityTracker) receiver;
+                        ActivityGate tracker = (ActivityGate) receiver;
                         Activity activity = (Activity) argument;
                         // beforeCheck runs on every call, before the lock is taken and before any
                         // condition is tested.
@@ -282,7 +283,7 @@ public final class ActionRunner implements Factory {
                                 // Pending entries are appended after the collected ones. This also
                                 // happens when slots became unavailable and only the empty list
                                 // was collected.
-                                collected = CollectionUtils.plus((Collection) collected,
+                                collected = CollectionsKt.plus((Collection) collected,
                                         (Iterable) composer.pendingEntries());
                             }
                         }
@@ -290,9 +291,9 @@ public final class ActionRunner implements Factory {
                     }
                 case 9:
                     {
-                        Holder holder = (Holder) receiver;
+                        ModuleHolder holder = (ModuleHolder) receiver;
                         Uri uri = (Uri) argument;
-                        Object module = ((ExpoModule) holder.module).getAppContext().registry.modules
+                        Object module = ((ModuleBase) holder.module).getAppContext().registry.modules
                                 .get(ImageLoaderInterface.class);
                         // Any registered object that is not an ImageLoaderInterface counts as
                         // missing and leads to the exception below.
@@ -300,7 +301,7 @@ public final class ActionRunner implements Factory {
                                 ? null
                                 : module);
                         if (imageLoader == null) {
-                            throw new ModuleException(
+                            throw new ModuleNotFoundException(
                                     "Module 'ImageLoader' not found. Are you sure all modules are linked correctly?",
                                     (Throwable) null);
                         }
@@ -328,12 +329,12 @@ public final class ActionRunner implements Factory {
                         // state's lists, not merged.
                         ArrayList items = highlightStore.items;
                         items.clear();
-                        items.addAll((Collection) CollectionUtils.mapAll((Iterable) highlights, new ListMapper(24)));
+                        items.addAll((Collection) ListTransforms.mapAll((Iterable) highlights, new ListMapper(24)));
                         RecentInsertions recents = editText.recentInsertions;
                         List insertions = state.recentInsertions;
                         ArrayList recentItems = recents.items;
                         recentItems.clear();
-                        recentItems.addAll((Collection) CollectionUtils.mapAll((Iterable) insertions, new ListMapper(11)));
+                        recentItems.addAll((Collection) ListTransforms.mapAll((Iterable) insertions, new ListMapper(11)));
                         // Listeners of the recent insertions are told once, after the whole list
                         // has been replaced.
                         recents.notifyChanged();
@@ -402,9 +403,9 @@ public final class ActionRunner implements Factory {
                             // below then works on snapshots.
                             synchronized (known) {
                                 Set foregroundSet = registry.foregroundActivities;
-                                foreground = CollectionUtils.toList((Iterable) foregroundSet);
+                                foreground = CollectionsKt.toList((Iterable) foregroundSet);
                                 Set knownSet = registry.knownActivities;
-                                tracked = CollectionUtils.toList((Iterable) knownSet);
+                                tracked = CollectionsKt.toList((Iterable) knownSet);
                             }
                             ArrayList contextActivities;
                             // Cleared references and contexts with no current activity contribute
@@ -428,7 +429,7 @@ public final class ActionRunner implements Factory {
                             Collection collection = (Collection) foreground;
                             // Only tracked and context activities go through the filter.
                             // Foreground activities count as they are.
-                            ArrayList candidates = CollectionUtils.plus((Collection) tracked, contextActivities);
+                            ArrayList candidates = ListTransforms.plus((Collection) tracked, contextActivities);
                             Function1 filter = registry.activityFilter;
                             ArrayList accepted = new ArrayList<>();
                             for (Object candidate : candidates) {
@@ -438,8 +439,8 @@ public final class ActionRunner implements Factory {
                             }
                             // The result is true if at least one foreground or accepted activity
                             // exists. Duplicates removed by the set do not change this.
-                            if (!((Collection) CollectionUtils.toList(
-                                    CollectionUtils.toSet(CollectionUtils.plus(collection, accepted)))).isEmpty()) {
+                            if (!((Collection) CollectionsKt.toList(
+                                    CollectionsKt.toSet(CollectionsKt.plus(collection, accepted)))).isEmpty()) {
                                 active = true;
                             }
                         } else {
@@ -559,7 +560,7 @@ public final class ActionRunner implements Factory {
                                 }
                             }
                             // Only the first AlternateNames annotation of an element is read.
-                            AlternateNames alternateNames = (AlternateNames) CollectionUtils.firstOrNull(list);
+                            AlternateNames alternateNames = (AlternateNames) CollectionsKt.firstOrNull(list);
                             if (alternateNames != null) {
                                 String[] names = alternateNames.names();
                                 if (names != null) {
@@ -662,7 +663,7 @@ public final class ActionRunner implements Factory {
                         VideoRequest request = (VideoRequest) argument;
                         String mimeType = request.mimeType;
                         CameraCharacteristicsView capabilities = request.capabilities;
-                        EncoderProfile profile = VideoEncoderInfoFactory.create(mimeType);
+                        VideoEncoderDetails profile = VideoEncoderInfoFactory.create(mimeType);
                         ValidatedData data;
                         // No encoder profile for the mime type, no supported modes, no common
                         // modes, and no usable size each give an empty ValidatedData.
@@ -693,12 +694,12 @@ public final class ActionRunner implements Factory {
                                         supported.add(key);
                                     }
                                 }
-                                Set common = CollectionUtils.intersect((Iterable) modes, supported);
+                                Set common = CollectionsKt.intersect((Iterable) modes, supported);
                                 if (common.isEmpty()) {
                                     data = new ValidatedData();
                                 } else {
                                     List outputSizes = capabilities.outputSizes(34);
-                                    HashSet sizes = CollectionUtils.toHashSet((Iterable) outputSizes);
+                                    HashSet sizes = CollectionsKt.toHashSet((Iterable) outputSizes);
                                     Quality defaultQuality = VideoQualities.defaultQuality;
                                     List all = VideoQualities.all;
                                     ArrayList qualities = new ArrayList<>(all);

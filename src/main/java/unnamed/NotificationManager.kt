@@ -76,20 +76,6 @@ class NotificationManager(context: Context) {
     return OngoingNotificationUpsertResult(true, id, action, null, promotion, styleFallback(entry.style))
   }
 
-  /** Shows the payload of [json] in the active notification of [id]; an unknown or dismissed one is left alone. */
-  fun update(id: String, json: String, request: NotificationRequest): NotificationResult {
-    val style = NotificationStyles.resolve(json)
-    val existing = findEntry(id) ?: return NotificationResult(false, id, "not_found", null, null, 0x34)
-    if (existing.dismissed) {
-      Log.d(TAG, "Rejected dismissed ongoing notification $id")
-      return NotificationResult(false, id, "dismissed", null, null, 0x34)
-    }
-    val entry = NotificationEntry.of(buildEntry(this, id, existing, request, style, true))
-    val promotion = buildPromotion(this, entry, style, request.promotable != true)
-    post(this, entry)
-    return NotificationResult(true, id, null, promotion, styleFallback(style), 8)
-  }
-
   /** The state of [id] as JavaScript reads it. */
   fun status(id: String): Map<String, Any?> {
     val entry = findEntry(id)

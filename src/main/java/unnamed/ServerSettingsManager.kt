@@ -156,7 +156,7 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
         } else {
             // Settings are written before the updates are applied, so the applied update sees the
             // new values.
-            CoroutineRunner.runOn(dispatcher, SettingsWrite(widgetKey, encrypted, storageHelper, null))
+            CoroutineRunner.runOn(dispatcher, SuspendWorkLambda(widgetKey, encrypted, storageHelper, null))
             applyServerUpdates(kind)
             return ServerUpdateSuccess
         }

@@ -97,23 +97,6 @@ private fun MutablePreferences.raiseStamp() {
   put(AppServerContext.COUNT_KEY, ((get(AppServerContext.COUNT_KEY) as Long?) ?: 0L) + 1)
 }
 
-/** Stores the encrypted settings of [widget] (the global settings when null). */
-class SettingsWrite(private val widget: WidgetId2?, private val value: String, private val store: AppServerContext, private val completion: Continuation<*>?) :
-  (MutablePreferences, Continuation<Unit>) -> Any? {
-  override fun invoke(prefs: MutablePreferences, continuation: Continuation<Unit>): Any? {
-    if (widget == null) {
-      prefs.set(AppServerContext.NULL_KEY, value)
-    } else {
-      prefs.put(AppServerContext.keyOf(widget), value)
-      @Suppress("UNCHECKED_CAST")
-      val ids = prefs.get(AppServerContext.SET_KEY) as Set<String>?
-      prefs.put(AppServerContext.SET_KEY, (ids ?: emptySet()) + widget.widgetId)
-    }
-    prefs.raiseStamp()
-    return Unit
-  }
-}
-
 /** Kind 16: removes the settings of [widget] (the global settings when null). */
 class SyncTask(private val widget: WidgetId2?, private val store: AppServerContext, private val completion: Continuation<*>?, private val kind: Int) :
   (MutablePreferences, Continuation<Unit>) -> Any? {

@@ -13,6 +13,11 @@ public final class ExpoCameraView {
         return Unit.INSTANCE;
     }
 
+    /** Hands the view its camera controller. */
+    public static Object d(unnamed.CameraController controller, ExpoCameraView view) {
+        return Unit.INSTANCE;
+    }
+
     public static Object h(PictureSavedEvent event) {
         return Unit.INSTANCE;
     }

@@ -1,0 +1,5 @@
+// Stand-in for React Native's modal dialog (flattened name).
+package unnamed;
+
+public class ModalDialog {
+}
