@@ -8,7 +8,7 @@ public final class BtaCastHandler implements AcceptHandler {
         Class<ScopedType> messageClass = ScopedType.class;
         // Two levels: the inner ScopedType carries ScopeOption 1 and index 2 before it is wrapped
         // by the outer ScopedType.
-        TypeRegistry2.register(TypeFactories.ofScopedClass(ScopedType.class, TypeRegistry2.withIndex(TypeFactories.ofScopedClass(messageClass, new ScopeOption(1)), 2)));
+        TypeRegistry2.register(TypeFactories.ofClass(ScopedType.class, TypeRegistry2.withIndex(TypeFactories.ofClass(messageClass, new OrdinalOption(1)), 2)));
     }
 
     @Override

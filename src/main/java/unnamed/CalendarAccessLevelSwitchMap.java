@@ -39,7 +39,7 @@ public abstract class CalendarAccessLevelSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$expo$modules$calendar$next$records$CalendarAccessLevel = levels;
         // Ordinal table for AccessLevelOption; built but not stored.
-        int[] options = new int[AccessLevelOption.values().length];
+        int[] options = new int[expo.modules.calendar.domain.calendar.enums.CalendarAccessLevel.values().length];
         try {
             // The fixed indexes need at least nine AccessLevelOption constants. Fewer would throw
             // ArrayIndexOutOfBoundsException, which these catches do not handle.

@@ -6,7 +6,7 @@ public final class ClassRegistration implements AcceptHandler {
     static {
         // Runs once, when the class is first loaded, chaining TargetType five times with indexes 1
         // to 5.
-        TypeRegistry2.register(TypeChain.prepend(TargetType.class, TypeChain.withIndex(TypeChain.prepend(TargetType.class, TypeChain.withIndex(TypeChain.prepend(TargetType.class, TypeChain.withIndex(TypeChain.prepend(TargetType.class, TypeChain.withIndex(TypeChain.prepend(TargetType.class, new ChainRoot(1)), 2)), 3)), 4)), 5)));
+        TypeRegistry2.register(SchemaChain.ofType(TargetType.class, SchemaChain.atIndex(SchemaChain.ofType(TargetType.class, SchemaChain.atIndex(SchemaChain.ofType(TargetType.class, SchemaChain.atIndex(SchemaChain.ofType(TargetType.class, SchemaChain.atIndex(SchemaChain.ofType(TargetType.class, new OrdinalOption(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

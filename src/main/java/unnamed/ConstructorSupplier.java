@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ConstructorSupplier extends CallableRef implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+public final class ConstructorSupplier extends CallableReferenceBase implements Function0 {
     /**
      * Single shared supplier; each invoke builds a new SuppliedValue.
      */

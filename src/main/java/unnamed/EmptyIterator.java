@@ -3,12 +3,13 @@ package unnamed;
 import com.facebook.react.common.mapbuffer.WritableMapBuffer;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
 /**
  * Kind 0 is an iterator that is always empty, and kind 1 comes only from the buffer constructor.
  */
-public final class EmptyIterator implements Iterator, ReadOnlyMarker {
+public final class EmptyIterator implements Iterator, KMappedMarker {
     public final int kind;
 
     public EmptyIterator() {
