@@ -1,4 +1,4 @@
-// Stand-in for helpers R8 merged under one flattened name: the Kotlin toString tail (append a value and a suffix) and Tink's FIPS check.
+// Stand-in for helpers R8 merged under one flattened name: the Kotlin toString tail (append a value and a suffix) and Tink's FIPS check. Also the encoder-annotation pairing of Firebase encoders (bind, withIndex).
 package unnamed;
 
 public final class ClassBinder {
@@ -22,5 +22,10 @@ public final class ClassBinder {
     /** Pairs an encoder annotation with the class it describes. */
     public static Object bind(Class type, Object value) {
         return TypeRegistry2.ofType(type, value);
+    }
+
+    /** Gives a pairing its field number; the pairing is passed on. */
+    public static Object withIndex(Object value, int index) {
+        return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for flattened Play services / Firebase encoders helpers: joins string parts, and pairs an encoder annotation with the class it describes.
+// Stand-in for flattened Play services / Firebase encoders helpers: joins string parts, pairs an encoder annotation with the class it describes, and the data-class hash step for a boolean field (Kotlin compiler output).
 package unnamed;
 
 public final class CommonUtils {
@@ -25,5 +25,10 @@ public final class CommonUtils {
     /** A field-number level added to a pairing; the pairing is passed on. */
     public static Object withOrder(Object value, int order) {
         return value;
+    }
+
+    /** Adds the hash of a boolean to {@code acc} and multiplies by {@code multiplier}. */
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
     }
 }

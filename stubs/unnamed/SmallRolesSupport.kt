@@ -191,6 +191,9 @@ object Strings {
   fun ofClass(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
 
   @JvmStatic
+  fun pairWith(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
   fun bind(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
 
   @JvmStatic

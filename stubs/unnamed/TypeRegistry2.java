@@ -73,4 +73,8 @@ public final class TypeRegistry2 {
     public static Object chain(Object value, int order) {
         return value;
     }
+
+    public static Object withPriority(Object value, int priority) {
+        return value;
+    }
 }

@@ -6,7 +6,7 @@ public final class FailingConsumer implements BiConsumer {
     static {
         // Runs once at class initialization, after INSTANCE is created.
         Class<ProtoMessageB> messageClass = ProtoMessageB.class;
-        ClassRegistry.register(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, new OrdinalOption(1)), 2)), 3)), 4)));
+        TypeRegistry2.register(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, ClassBinder.withIndex(ClassBinder.bind(messageClass, new OrdinalOption(1)), 2)), 3)), 4)));
     }
 
     @Override

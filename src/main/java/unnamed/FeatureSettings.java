@@ -78,7 +78,7 @@ public final class FeatureSettings {
       // Each field is folded in with multiplier 31, in declaration order. Example: cameraMode 2
       // starts the hash at 62.
       int result = Integer.hashCode(this.cameraMode) * 31;
-      int withCapture = CommonUtils.mixBoolean(IntHashing.mixInt(this.requiredMaxBitDepth, result, 31), 31, this.hasVideoCapture);
+      int withCapture = CommonUtils.mixBoolean(HashCodes.mixInt(this.requiredMaxBitDepth, result, 31), 31, this.hasVideoCapture);
       int withFlags = CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixBoolean((this.videoStabilization.hashCode() + withCapture) * 31, 31, this.isUltraHdrOn), 31, this.isHighSpeedOn), 31, this.isFeatureComboInvocation), 31, this.requiresFeatureComboQuery);
       int withRange = (this.targetFpsRange.hashCode() + withFlags) * 31;
       return Boolean.hashCode(this.isStrictFpsRequired) + withRange;

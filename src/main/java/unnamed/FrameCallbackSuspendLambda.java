@@ -3,6 +3,8 @@ package unnamed;
 import android.view.Choreographer;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,10 +48,10 @@ public final class FrameCallbackSuspendLambda extends SuspendLambdaBase implemen
         switch (this.variant) {
             case 0:
                 // Rethrows if the resume value holds a failure.
-                ResultUtils.throwOnFailure(obj);
+                ResultSupport.throwOnFailure(obj);
                 return Choreographer.getInstance();
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultSupport.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ImageBackgroundModifier implements ModifierSpec {
-   public final ImageSource imageProvider;
-   public final int contentScale;
-   public final ColorFilterSpec colorFilter;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageProvider;
 
-   public ImageBackgroundModifier(ImageSource imageProvider, int contentScale, ColorFilterSpec colorFilter) {
+public final class ImageBackgroundModifier implements GlanceModifier.Element {
+   public final ImageProvider imageProvider;
+   public final int contentScale;
+   public final ColorFilter colorFilter;
+
+   public ImageBackgroundModifier(ImageProvider imageProvider, int contentScale, ColorFilter colorFilter) {
       super();
       this.imageProvider = imageProvider;
       this.contentScale = contentScale;

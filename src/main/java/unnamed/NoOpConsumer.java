@@ -6,7 +6,7 @@ public final class NoOpConsumer implements AcceptHandler {
     static {
         Class<RegisteredType> type = RegisteredType.class;
         // Runs once at class load and registers an adapter for RegisteredType with priority 2.
-        TypeRegistry.register(Strings.pairWith(RegisteredType.class, TypeRegistry.withPriority(Strings.pairWith(type, new Adapter(1)), 2)));
+        TypeRegistry2.register(Strings.pairWith(RegisteredType.class, TypeRegistry2.withPriority(Strings.pairWith(type, new Adapter(1)), 2)));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class NoOpSerializer implements AcceptHandler {
         Class<ProtoMessageB> messageClass3 = ProtoMessageB.class;
         // Nests four bindings of ProtoMessageB. The innermost carries OrdinalOption(1) and the
         // outer three are numbered 2, 3 and 4.
-        TypeRegistry.register(ProtoBinding.bind(ProtoMessageB.class, ProtoBinding.withProto(ProtoBinding.bind(messageClass3, ProtoBinding.withProto(ProtoBinding.bind(messageClass2, ProtoBinding.withProto(ProtoBinding.bind(messageClass, new OrdinalOption(1)), 2)), 3)), 4)));
+        TypeRegistry2.register(ProtoBinding.bind(ProtoMessageB.class, ProtoBinding.withProto(ProtoBinding.bind(messageClass3, ProtoBinding.withProto(ProtoBinding.bind(messageClass2, ProtoBinding.withProto(ProtoBinding.bind(messageClass, new OrdinalOption(1)), 2)), 3)), 4)));
     }
 
     @Override
