@@ -2,10 +2,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class ContinuationImpl3 extends ContinuationImpl {
     public ContinuationImpl3(Continuation<Object> completion) {
         super(completion);
+    }
+
+    public ContinuationImpl3(Continuation<Object> completion, CoroutineContext context) {
+        super(completion, context);
     }
 }

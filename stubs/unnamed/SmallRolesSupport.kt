@@ -197,6 +197,9 @@ object Strings {
   fun bind(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
 
   @JvmStatic
+  fun entryOf(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
+  @JvmStatic
   fun withScope(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
 
   @JvmStatic

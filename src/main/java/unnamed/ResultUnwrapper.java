@@ -4,11 +4,11 @@ public final class ResultUnwrapper extends ContinuationImpl3 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is thrown here; a success value passes through unchanged.
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return result;
     }
 
-    public ResultUnwrapper(BaseContinuation completion, ExecutionContext context) {
+    public ResultUnwrapper(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context) {
         super(completion, context);
     }
 }

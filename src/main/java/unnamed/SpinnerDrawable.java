@@ -8,7 +8,7 @@ import android.os.SystemClock;
 /**
  * A drawable that spins
  */
-public final class SpinnerDrawable extends WrappingDrawable implements Runnable {
+public final class SpinnerDrawable extends android.graphics.drawable.DrawableWrapper implements Runnable {
 
    public float rotation;
    public int speed;
