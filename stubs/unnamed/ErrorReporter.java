@@ -35,6 +35,11 @@ public interface ErrorReporter {
         Log.e("ErrorReporter", prefix + subject + suffix);
     }
 
+    /** Throws {@code message} as a RuntimeException caused by {@code cause}. */
+    static void throwWrapped(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     static void report(Object subject, String message) {
         throw new IllegalArgumentException(message + subject);
     }

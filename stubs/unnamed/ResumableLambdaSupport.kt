@@ -294,6 +294,10 @@ class WorkLogger private constructor() {
 
     @JvmStatic
     fun get(): WorkLogger = shared
+
+    /** [tag] with the work prefix, cut to Android's 23-character log-tag limit. */
+    @JvmStatic
+    fun tagWithPrefix(tag: String): String = ("Work-" + tag).take(23)
   }
 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsPropertyReference extends PropertyReference1Base {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FlagsPropertyReference extends PropertyReference1Impl {
     public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(MetadataElement.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public FlagsPropertyReference(Class owner, String name, String signature, int flags) {
