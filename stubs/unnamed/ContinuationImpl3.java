@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class ContinuationImpl3 extends ContinuationImpl {
+public abstract class ContinuationImpl3 extends ContinuationImpl implements xo1 {
     public ContinuationImpl3(Continuation<Object> completion) {
         super(completion);
     }

@@ -1,5 +1,6 @@
-// Stand-in for an outside library's menu icon type (flattened): only held and compared by MenuItem2.
+// Stand-in for an outside library's menu icon type (flattened): held and compared by MenuItem2 and CalendarIconDrawable.
 package unnamed;
 
-public interface Icon2 {
+public enum Icon2 {
+    COPY
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public class IntValueSource extends ValueSource {
     public int value;
+
+    @Override
+    public Object compute() {
+        return Integer.valueOf(value);
+    }
 }

@@ -23,4 +23,8 @@ public final class Unreachable {
   public static void noSuchElement() {
     throw new java.util.NoSuchElementException();
   }
+
+  public static void throwNoSuchElement() {
+    throw new java.util.NoSuchElementException();
+  }
 }

@@ -1,0 +1,16 @@
+// Stand-in for an outside library's version record (flattened): major.minor.patch with an optional suffix.
+package unnamed;
+
+public final class SemanticVersion {
+    public final int major;
+    public final int minor;
+    public final int patch;
+    public final String suffix;
+
+    public SemanticVersion(int major, int minor, int patch, String suffix) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+        this.suffix = suffix;
+    }
+}
