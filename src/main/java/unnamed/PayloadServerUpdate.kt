@@ -25,19 +25,13 @@ suspend fun fetchPayloadUpdate(context: Context, input: Data, runAttemptCount: I
     Log.d(TAG, "No enabled server url for widget '$widgetName'; nothing to fetch")
     return ListenableWorker.Result.success()
   }
-  val etags = context.applicationContext.getSharedPreferences(SettingsStore.PREFS_NAME, Context.MODE_PRIVATE)
-  val etag = etags.getString(SettingsStore.valueKey(widget), null)
-    ?.takeIf { etags.getString(SettingsStore.matchKey(widget), null) == settings.stamp }
+  // The same ETag store, lookup and recorder as the dynamic widgets' server update.
+  val etags = SettingsStore(context, 1)
+  val etag = ReactFlowCollector(1, etags).invoke(widget, settings.stamp) as String?
   return when (val response = NetworkClient(context, emptyMap<String, String>(), null).fetch(widget, settings, etag)) {
     is NotModifiedResponse -> ListenableWorker.Result.success()
     is ServerResponse -> {
-      val editor = etags.edit()
-      if (response.stamp != null) {
-        editor.putString(SettingsStore.valueKey(widget), response.stamp).putString(SettingsStore.matchKey(widget), settings.stamp)
-      } else {
-        editor.remove(SettingsStore.valueKey(widget)).remove(SettingsStore.matchKey(widget))
-      }
-      editor.apply()
+      PropsSaver(2, etags)(widget, settings.stamp, response.stamp)
       WidgetUpdater.updateWidgetFromServer(context, widgetName, response.body)
       ListenableWorker.Result.success()
     }
