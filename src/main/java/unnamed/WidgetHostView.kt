@@ -38,6 +38,17 @@ class WidgetHostView(context: Context) : FrameLayout(context) {
     if (w != oldw || h != oldh) render()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    render()
+  }
+
+  /** A render still running when the view leaves the window is cancelled; it renders again on attach. */
+  override fun onDetachedFromWindow() {
+    renderJob?.cancel()
+    super.onDetachedFromWindow()
+  }
+
   /** Renders the payload at the current size; nothing happens before the view has a size. */
   private fun render() {
     val json = payload ?: return
