@@ -4,20 +4,18 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.Log
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import org.mozilla.javascript.Context as JsContext
 import org.mozilla.javascript.Function
 import org.mozilla.javascript.NativeJSON
 import org.mozilla.javascript.Scriptable
-import unnamed.MetroHost
+import unnamed.SuspendTask
 
 /**
  * Runs a dynamic widget's JavaScript bundle (Rhino, interpreted) to render its props into the
  * widget's node tree. The bundle defines a global `render(props, environment)` whose result is
- * returned as JSON text. Debuggable builds load `<name>.bundle` from the development server
- * ([MetroHost]); other builds from the asset `quavatec/widgets/<name>.bundle`.
+ * returned as JSON text. Debuggable builds load `<name>.bundle` from the development server;
+ * other builds from the asset `quavatec/widgets/<name>.bundle`.
  */
 object QuavatecJSRenderer {
   private const val TAG = "QuavatecJSRenderer"
@@ -75,24 +73,7 @@ object QuavatecJSRenderer {
         null
       }
     }
-    val url = "http://" + MetroHost.getHost(context) + "/quavatec/widgets/" + widgetName + ".bundle?platform=android&dev=true"
-    return try {
-      val connection = URL(url).openConnection() as HttpURLConnection
-      connection.connectTimeout = 5000
-      connection.readTimeout = 5000
-      try {
-        if (connection.responseCode in 200..299) {
-          connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
-        } else {
-          Log.e(TAG, "Metro HTTP ${connection.responseCode} for $url")
-          null
-        }
-      } finally {
-        connection.disconnect()
-      }
-    } catch (e: IOException) {
-      Log.e(TAG, "Could not load $url: ${e.message}")
-      null
-    }
+    // The development server's copy, fetched by SuspendTask case 14 (its body runs without suspending).
+    return SuspendTask(context, widgetName, null, 14).invokeSuspend(Unit) as String?
   }
 }
