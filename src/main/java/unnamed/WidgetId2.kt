@@ -11,6 +11,8 @@ abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceK
   /** The widget id, whichever instance this names. */
   fun getId(): String = widgetId
 
+  fun id(): String = widgetId
+
   fun a(): String = storageKey
 
   fun key(): String = storageKey

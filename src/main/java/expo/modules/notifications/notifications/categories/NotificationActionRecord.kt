@@ -3,7 +3,7 @@ package expo.modules.notifications.notifications.categories
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 import unnamed.ClassMarker
-import unnamed.FieldHint
+import unnamed.RequiredField as FieldHint
 
 @ClassMarker
 internal class NotificationActionRecord : Record {
