@@ -13,6 +13,9 @@ import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 fun interface PlayTaskListener {
   fun onComplete(task: PlayTask)
@@ -39,6 +42,14 @@ class PlayTask {
     }
     if (now) listener.onComplete(this)
     return this
+  }
+
+  /** Suspends until the task completes; returns its result or throws its exception. */
+  suspend fun await(): Any? = suspendCancellableCoroutine { continuation ->
+    addOnCompleteListener { task ->
+      val failure = task.exception
+      if (failure != null) continuation.resumeWithException(failure) else continuation.resume(task.result)
+    }
   }
 
   internal fun complete(result: Any?, exception: Exception?): Boolean {

@@ -59,7 +59,7 @@ class PersistedPair(
 
 enum class DownloadAction { CHECK, DOWNLOAD }
 
-enum class SourceType { CATALOG, ARTIFACT }
+enum class SourceType { CATALOG, ARTIFACT, MANIFEST, ARCHIVE }
 
 enum class ErrorCategory { HTTP, INVALID_RESPONSE, NETWORK, UNKNOWN }
 
@@ -83,6 +83,12 @@ class ErrorCode2(
       source?.let { put("source", it.name) }
       networkFailure?.let { put("networkFailure", it.name) }
     }
+
+  companion object {
+    /** The error domain [domain] narrowed to requests from [sourceType]. */
+    @JvmStatic
+    fun of(domain: String, sourceType: SourceType): String = "$domain.${sourceType.name}"
+  }
 }
 
 /** A failed HTTP request with its report. */

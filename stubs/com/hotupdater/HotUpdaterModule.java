@@ -1,27 +1,32 @@
-// Stand-in for hot-updater (React Native library): HotUpdaterModule.
+// Stand-in for hot-updater (React Native library, not served): HotUpdaterModule.
 package com.hotupdater;
 
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import java.util.Collections;
+import java.util.Map;
+
 public class HotUpdaterModule {
-    public com.facebook.react.bridge.ReactApplicationContext mReactApplicationContext;
+    public ReactApplicationContext mReactApplicationContext;
     public static Object b(com.hotupdater.HotUpdaterModule p0) { return null; }
 
     /** The updater the module runs on. */
-    public final Instance runtimeInstance = new Instance();
+    public final HotUpdaterInstance runtimeInstance = new HotUpdaterInstance();
 
-    public Instance getInstance() {
-        return new Instance();
+    public HotUpdaterInstance getInstance() {
+        return runtimeInstance;
     }
 
-    /** The updater behind the module. */
-    public static class Instance {
-        /** hot-updater is not part of this host, so there is no staged bundle to apply. */
-        /** Selects value for the next launch; there is no updater here, so nothing is selected. */
-        public Object b(String value) {
-            return Boolean.FALSE;
-        }
+    /** The "selection" entry of params as plain values; null when there is none. */
+    public Map<String, Object> parseSelection(ReadableMap params) {
+        ReadableMap selection = params.hasKey("selection") ? params.getMap("selection") : null;
+        return selection == null ? null : Collections.unmodifiableMap(selection.toHashMap());
+    }
 
-        public Object applyUpdate(String stagingDirectory, String extractedDirectory) {
-            throw new UnsupportedOperationException("hot-updater is not available");
-        }
+    /** Sends the download progress (0 to 1) to JavaScript as an "onProgress" event. */
+    public void emitProgress(double progress) {
+        mReactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                .emit("onProgress", Collections.singletonMap("progress", progress));
     }
 }

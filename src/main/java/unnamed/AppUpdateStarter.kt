@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import expo.modules.kotlin.exception.UnexpectedException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class AppUpdateStarter(
         // If no type is allowed, this returns false before an activity is needed.
         val selectedType = updateType ?: return false
 
-        val activity: Activity = updateManager.appContext.currentActivity() ?: throw ModuleException(3)
+        val activity: Activity = updateManager.appContext.currentActivity() ?: throw MissingActivityException()
 
         val setProperties = ((0 or 1) or 2) or 2
         if (setProperties != 3) {

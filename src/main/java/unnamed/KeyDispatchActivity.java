@@ -1,31 +1,35 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ReportFragment;
 
 /**
  * Key events first go to the announcer on the decor view. superDispatchKeyEvent exposes the
  * framework's default dispatch.
  */
-public abstract class KeyDispatchActivity extends Activity implements LifecycleOwner, KeyEventHandler {
+public abstract class KeyDispatchActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
 
    @Override
    public boolean dispatchKeyEvent(KeyEvent event) {
       View decorView = this.getWindow().getDecorView();
       // An event consumed here goes no further.
-      if (RadAddon.BroadcastAnnouncer(decorView, event)) {
+      if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
          return true;
       }
-      return RadAddon.bigTargets(this, decorView, this, event);
+      return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
    }
 
    @Override
    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
       View decorView = this.getWindow().getDecorView();
-      if (RadAddon.BroadcastAnnouncer(decorView, event)) {
+      if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
          return true;
       }
       return super.dispatchKeyShortcutEvent(event);
@@ -40,8 +44,8 @@ public abstract class KeyDispatchActivity extends Activity implements LifecycleO
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      int version = BuildInfo.VERSION;
-      WindowUtils.apply(this);
+      int version = Build.VERSION.SDK_INT;
+      ReportFragment.injectIfNeededIn(this);
    }
 
    @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 import org.reactnative.maskedview.RNCMaskedViewManager;
 
@@ -35,7 +36,7 @@ public final class ReactPackageSet implements PackageProvider {
         // Each call builds new module instances bound to the given context.
         switch (this.kind) {
             case 0:
-                return BlankList.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return ArrayHelper.listOf(new OPSQLiteModule(reactApplicationContext));
             case 2:
@@ -62,7 +63,7 @@ public final class ReactPackageSet implements PackageProvider {
                 arrayList.add(new EnrichedMarkdownBlockSlotManager());
                 return arrayList;
             case 1:
-                return BlankList.INSTANCE;
+                return EmptyList.INSTANCE;
             case 2:
                 return Collections.EMPTY_LIST;
             case 3:

@@ -8,6 +8,8 @@ class AppContext(context: Context?, currentActivity: Activity? = null) {
   /** The activity in the foreground, or null when there is none. */
   var currentActivity: Activity? = currentActivity
 
+  fun currentActivity(): Activity? = currentActivity
+
   val contextHolder = ContextHolder(context)
 
   /** Where [emit] delivers events: module name, event name, body. */

@@ -8,4 +8,7 @@ interface Promise {
   fun reject(code: String?, message: String?)
 
   fun reject(code: String?, message: String?, throwable: Throwable?)
+
+  /** Rejects with [throwable]'s message. */
+  fun reject(code: String?, throwable: Throwable?) = reject(code, throwable?.message, throwable)
 }

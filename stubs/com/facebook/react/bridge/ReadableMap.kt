@@ -7,6 +7,9 @@ interface ReadableMap {
 
   fun getType(name: String): ReadableType
 
+  /** Whether [name] holds null or is absent. */
+  fun isNull(name: String): Boolean = !hasKey(name) || getType(name) == ReadableType.Null
+
   fun getString(name: String): String?
 
   fun getDouble(name: String): Double

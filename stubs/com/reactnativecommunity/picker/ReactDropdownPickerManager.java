@@ -1,0 +1,11 @@
+// Stand-in for @react-native-picker/picker's view manager (RN library, not served): only its name.
+package com.reactnativecommunity.picker;
+
+import com.facebook.react.uimanager.ViewManager;
+
+public final class ReactDropdownPickerManager extends ViewManager {
+    @Override
+    public String getName() {
+        return "ReactDropdownPicker";
+    }
+}
