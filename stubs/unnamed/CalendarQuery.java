@@ -27,4 +27,8 @@ public class CalendarQuery {
     public static ContentResolver getResolver(CalendarQuery query) {
         return query.resolver;
     }
+
+    public static ContentResolver getContentResolver(CalendarQuery query) {
+        return query.resolver;
+    }
 }

@@ -166,6 +166,8 @@ class SuspendLock {
 
 /** A mutable reference cell of compiled lambdas. */
 class ObjectHolder(@JvmField val kind: Int) {
+  constructor() : this(0)
+
   @JvmField var value: Any? = null
 }
 

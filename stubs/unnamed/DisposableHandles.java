@@ -4,6 +4,11 @@ package unnamed;
 public final class DisposableHandles {
     private DisposableHandles() {}
 
+    /** A new active job. */
+    public static Job create() {
+        return new Job();
+    }
+
     /** A new active job, as a context element. */
     public static ContinuationFrame newJob() {
         return new ScopeJob();

@@ -6,4 +6,6 @@ import java.util.List;
 
 public final class EmptyLists {
   public static final List EMPTY = Collections.emptyList();
+
+  public static final List EMPTY_LIST = EMPTY;
 }

@@ -30,6 +30,9 @@ class RequestDescriptor(@JvmField val url: String, @JvmField val headers: Map<St
 
 /** A string store under a prefixed SharedPreferences name; it also keeps the updater's items and mappings. */
 class PreferencesStore(context: Context, storageKey: String, prefix: String) : MappingStore {
+  /** The value an image load hands along with this store: its load options. */
+  @JvmField var payload: Any? = null
+
   @JvmField
   val sharedPreferences: android.content.SharedPreferences =
     context.getSharedPreferences(prefix + storageKey, Context.MODE_PRIVATE)

@@ -1,4 +1,9 @@
-// Stand-in for the ML Kit document-scanner result
+// Stand-in for the ML Kit document-scanner result: its page images and its PDF (either may be absent).
 package unnamed;
 
-public class ScanResult {}
+import java.util.List;
+
+public class ScanResult {
+    public List<ScannedPage> pages;
+    public ScannedPdf pdf;
+}

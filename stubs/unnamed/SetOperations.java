@@ -21,4 +21,11 @@ public final class SetOperations {
         result.add(element);
         return result;
     }
+
+    /** A new set with the elements of set except element. */
+    public static Set minus(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.remove(element);
+        return result;
+    }
 }

@@ -255,9 +255,9 @@ class FlowTarget {
 }
 
 /** Hands each collected value to its target; kind 1 appends it. */
-class TargetCollector(@JvmField val target: FlowTarget, @JvmField val kind: Int) {
+class TargetCollector(@JvmField val target: Any?, @JvmField val kind: Int) {
   fun emit(value: Any?) {
-    target.values.add(value)
+    (target as? FlowTarget)?.values?.add(value)
   }
 }
 

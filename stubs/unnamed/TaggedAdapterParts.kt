@@ -361,6 +361,13 @@ object PreferenceEditing {
       store.replace(stored)
       stored
     }
+
+  /** [edit] with the transform as a compiled suspend lambda, invoked with the preferences and a continuation. */
+  @JvmStatic
+  @JvmName("editWith")
+  @Suppress("UNCHECKED_CAST")
+  suspend fun edit(store: PreferenceStore, transform: Function2<*, *, *>): MutablePreferences =
+    edit(store, transform as suspend (MutablePreferences) -> Unit)
 }
 
 /** One Preferences DataStore per name and process. */

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
-public class py7 {
+public class py7 extends ImageRequest {
     private final Context context;
     private final Class<?> resourceClass;
     private Object model;
@@ -65,5 +65,10 @@ public class py7 {
             future.completeExceptionally(e);
         }
         return future;
+    }
+
+    @Override
+    public Future<Object> submit(int width, int height) {
+        return z(width, height);
     }
 }

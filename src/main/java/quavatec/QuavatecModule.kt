@@ -42,6 +42,7 @@ import unnamed.QuavatecWidgetCoroutine
 import unnamed.QuavatecWidgetWorkLambda
 import unnamed.ResumableLambda
 import unnamed.ServerSettingsManager
+import unnamed.SuspendTask2
 import unnamed.SuspendWorkLambda
 import unnamed.SuspendingMapper
 import unnamed.SvgCache
@@ -176,7 +177,7 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
   override fun setWidgetConfiguration(appGroup: String, key: String, value: String, promise: Promise) =
     settle(promise, "QUAVATEC_WIDGET_CONFIG_ERROR") {
       val store = QuavatecPreferences.storeDelegate.getValue(QuavatecPreferences.properties[0], reactContext) as PreferenceStore
-      PreferenceEditing.edit(store) { preferences -> preferences.set(PreferenceKey("quavatec.config.$appGroup.$key"), value) }
+      PreferenceEditing.edit(store, SuspendTask2(PreferenceKey("quavatec.config.$appGroup.$key"), value, null, 13))
       it.resolve(null)
     }
 

@@ -65,10 +65,10 @@ public final class BitmapSaveTask implements CoroutineScope {
     }
 
     // Runs the result block on the main dispatcher.
-    public static final Object runOnMain(BitmapSaveTask task, SaveResult result, ContinuationRef continuation) {
+    public static final Object runOnMain(BitmapSaveTask task, CropSaveResult result, ContinuationRef continuation) {
         IoDispatcher dispatcher = Dispatchers.IO;
-        // Runs the SuspendBlock on DispatchersHolder.dispatcher using the caller's continuation.
-        Object outcome = CoroutineHelpers.withContext(DispatchersHolder.dispatcher, new SuspendBlock(task, result, null, 1), continuation);
+        // Runs SuspendTask2 on DispatchersHolder.dispatcher using the caller's continuation.
+        Object outcome = CoroutineHelpers.withContext(DispatchersHolder.dispatcher, new SuspendTask2(task, result, null, 1), continuation);
         // Passing the suspension marker back lets the caller suspend; any other outcome means the
         // block finished, and Unit is returned.
         if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlin.math.abs
 import kotlin.math.sign
 import net.cynovia.R
@@ -341,7 +341,7 @@ class ComposePager(private val viewContext: ViewContext) : FrameLayout(viewConte
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Necessary for compose
-        val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
         val lifecycle: Lifecycle? = lifecycleOwner?.lifecycle
         val compositionContext = recomposer
         // A disposed holder is never reattached.

@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 
 /**
- * The server credentials shared by the server updates of every widget: a credentials value under
- * [KEY] in [SharedDataStore]'s preference store, and request headers, each stored encrypted as
- * "header_<name>" with the set of names under [HEADER_KEYS], in the preferences file [PREFS_NAME].
+ * The server credentials shared by the server updates of every widget, in [SharedDataStore]'s
+ * preference store (the preferences file [PREFS_NAME]): a credentials value under [KEY], and
+ * request headers, each stored encrypted as "header_<name>" with the set of names under [HEADER_KEYS].
  */
 object ContextResolver {
   const val PREFS_NAME = "quavatec_widget_server_credentials"
@@ -17,10 +17,11 @@ object ContextResolver {
   /** Removes the stored credentials: the value, every listed header and the list of names. */
   @JvmStatic
   suspend fun resolve(context: Context) {
-    PreferenceEditing.edit(SharedDataStore.instance.store(context)) { it.remove(KEY) }
-    val prefs = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    val editor = prefs.edit().remove(HEADER_KEYS.name)
-    prefs.getStringSet(HEADER_KEYS.name, null)?.forEach { editor.remove("header_$it") }
-    editor.apply()
+    PreferenceEditing.edit(SharedDataStore.instance.store(context)) { prefs ->
+      prefs.remove(KEY)
+      @Suppress("UNCHECKED_CAST")
+      (prefs.get(HEADER_KEYS) as Set<String>?)?.forEach { prefs.remove(PreferenceKey("header_$it")) }
+      prefs.remove(HEADER_KEYS)
+    }
   }
 }

@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Preference values keyed by PreferenceKey, kept in insertion order. Every mutator calls
  * checkMutationAllowed, which throws once the storage flag is set.
  */
-public final class MutablePreferences {
+public final class MutablePreferences extends PreferenceEditor {
     public final LinkedHashMap values;
     public final AtomicFlag storage;
     public MutablePreferences(boolean z) {

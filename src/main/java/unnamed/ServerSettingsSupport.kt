@@ -97,22 +97,11 @@ private fun MutablePreferences.raiseStamp() {
   put(AppServerContext.COUNT_KEY, ((get(AppServerContext.COUNT_KEY) as Long?) ?: 0L) + 1)
 }
 
-/** Kind 16: removes the settings of [widget] (the global settings when null). */
-class SyncTask(private val widget: WidgetId2?, private val store: AppServerContext, private val completion: Continuation<*>?, private val kind: Int) :
-  (MutablePreferences, Continuation<Unit>) -> Any? {
-  override fun invoke(prefs: MutablePreferences, continuation: Continuation<Unit>): Any? {
-    if (widget == null) {
-      prefs.remove(AppServerContext.NULL_KEY)
-    } else {
-      prefs.remove(AppServerContext.keyOf(widget))
-      @Suppress("UNCHECKED_CAST")
-      val ids = prefs.get(AppServerContext.SET_KEY) as Set<String>?
-      prefs.put(AppServerContext.SET_KEY, (ids ?: emptySet()) - widget.widgetId)
-    }
-    prefs.raiseStamp()
-    return Unit
-  }
-}
+/** Kind 16 of [SuspendTask2]: removes the settings of a widget (the global settings when null). */
+typealias SyncTask = SuspendTask2
+
+/** Kind 14 of [SuspendTask2]: stores each entry of a map as a string under a prefix plus its name. */
+typealias MapWriteCoroutine = SuspendTask2
 
 /** Kind 10: removes every stored setting, global and per widget. */
 class ClearTask(private val arity: Int, private val completion: Continuation<*>?, private val kind: Int) :

@@ -50,10 +50,10 @@ class AppServerContext(@JvmField val context: Context) {
 
     /** The key of one widget's own settings. */
     @JvmStatic
-    fun keyOf(widget: WidgetId2): PreferenceKey = PreferenceKey("widget_server_settings." + widget.widgetId)
+    fun keyOf(widget: ContinuationState2): PreferenceKey = PreferenceKey("widget_server_settings." + widget.getId())
 
     @JvmStatic
-    fun keyFor(widget: WidgetId2): PreferenceKey = keyOf(widget)
+    fun keyFor(widget: ContinuationState2): PreferenceKey = keyOf(widget)
   }
 }
 

@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The widget-server credentials the module receives from JavaScript (setWidgetServerCredentials):
- * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]): the
- * credential in the credentials preference store under [ContextResolver.KEY], the headers in the
- * app's private preferences file "quavatec_widget_server_credentials". The headers are sent with
+ * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]) in
+ * the credentials preference store (the preferences file "quavatec_widget_server_credentials"):
+ * the credential under [ContextResolver.KEY], the headers as "header_<name>". The headers are sent with
  * every widget server request. Each call is a compiled suspend call: it takes the caller's
  * continuation and returns Unit, or the suspended marker while the store's edit waits.
  */
@@ -28,27 +28,16 @@ class SharedDataStore private constructor() {
   }
 
   /**
-   * Replaces the stored headers with [headers]: every header listed before is removed first, so
-   * headers missing from the new map do not survive. Each value is stored encrypted under
-   * "header_<name>" and the list of names under [HEADER_KEYS]. Entries whose key or value is not a
-   * string are skipped; a value that cannot be encrypted fails the call.
+   * Replaces the stored headers with [headers] (SuspendTask2's kind 15 edit): every header listed
+   * before is removed first, each value is stored encrypted under "header_<name>" and the list of
+   * names under [HEADER_KEYS].
    */
   fun updateAll(context: Context, headers: Map<*, *>, continuation: Continuation<*>): Any? {
-    val prefs = prefs(context)
-    val editor = prefs.edit()
-    for (old in prefs.getStringSet(HEADER_KEYS, emptySet()).orEmpty()) {
-      editor.remove(HEADER_PREFIX + old)
-    }
-    // A LinkedHashSet keeps the names in the map's order.
-    val names = LinkedHashSet<String>()
-    for ((key, value) in headers) {
-      if (key !is String || value !is String) continue
-      val encrypted = HeaderCrypto.encrypt(context, value) ?: error("Failed to encrypt header value for key: $key")
-      editor.putString(HEADER_PREFIX + key, encrypted)
-      names.add(key)
-    }
-    editor.putStringSet(HEADER_KEYS, names).commit()
-    return Unit
+    @Suppress("UNCHECKED_CAST")
+    return (suspend {
+      PreferenceEditing.edit(store(context), SuspendTask2(headers, context, null, 15))
+      Unit
+    }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
   }
 
   /** The stored credential, decrypted; null when none was set or it cannot be decrypted. */

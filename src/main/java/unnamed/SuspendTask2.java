@@ -38,6 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * A single suspend lambda class that serves many bodies, selected by caseId. Cases in create,
@@ -192,7 +193,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // The result is applied only while the scope is active and the view is still
                     // reachable. Otherwise the bitmap is recycled, because nothing else receives
                     // it.
-                    if (CoroutineScopesKt.isActive((CoroutineScope) this.receiver)
+                    if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)
                             && (cropImageView = (CropImageView) task.viewRef.get()) != null) {
                         cropImageView.U0 = null;
                         cropImageView.i();
@@ -231,7 +232,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     CropImageView cropImageView;
                     // Same rule as case 1: the result is applied only for an active scope and a
                     // live view, and the bitmap is recycled otherwise.
-                    if (CoroutineScopesKt.isActive((CoroutineScope) this.receiver)
+                    if (CoroutineScopeKt.isActive((CoroutineScope) this.receiver)
                             && (cropImageView = (CropImageView) task2.viewRef.get()) != null) {
                         cropImageView.T0 = null;
                         cropImageView.i();
@@ -363,7 +364,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     List pages = scanConfig.pages;
                     // A null page list is treated as empty, which gives an empty "pages" array.
                     Iterable pageList = (Iterable) (pages == null ? EmptyLists.EMPTY_LIST : pages);
-                    ArrayList pagePaths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pageList, 10));
+                    ArrayList pagePaths = new ArrayList<>(ArrayHelper.collectionSizeOrDefault(pageList, 10));
                     for (ScannedPage page : (Iterable<ScannedPage>) pageList) {
                         Uri pageUri = page.uri;
                         // Copies keep page order, and each page is saved with a .jpg suffix.
@@ -565,7 +566,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                         // rewritten. By then the old headers are removed and the earlier new ones
                         // are already written.
                         if (headerValue == null) {
-                            LogUtil.error(HashHelper.concat("Failed to encrypt header value for key: ", headerKey));
+                            LogUtil.logError("QuavatecServerSettings", HashHelper.concat("Failed to encrypt header value for key: ", headerKey));
                             return null;
                         }
                         String storageKey = HashHelper.concat("header_", headerKey);

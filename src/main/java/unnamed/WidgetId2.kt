@@ -4,12 +4,12 @@ package unnamed
  * Identifies a dynamic widget for server updates: the whole widget, or one placement instance of
  * it. The storage key is the widget id, or "<widgetId>#<instanceKey>" for an instance.
  */
-abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceKey: String?) {
+abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceKey: String?) : ContinuationState2 {
   val storageKey: String
     get() = if (instanceKey == null) widgetId else "$widgetId#$instanceKey"
 
   /** The widget id, whichever instance this names. */
-  fun getId(): String = widgetId
+  override fun getId(): String = widgetId
 
   fun id(): String = widgetId
 
@@ -35,4 +35,9 @@ abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceK
   override fun hashCode(): Int = storageKey.hashCode()
 
   override fun toString(): String = storageKey
+}
+
+/** A dynamic widget as the settings edits name it: by its widget id. */
+interface ContinuationState2 {
+  fun getId(): String
 }

@@ -7,6 +7,7 @@ package unnamed
 class WidgetSizeLoader(
     val variant: Int,
     val target: StateTarget,
+    completion: kotlin.coroutines.Continuation<*>?,
     val source: StateSource,
 ) : suspend (CoroutineScopeHandle) -> Unit {
 

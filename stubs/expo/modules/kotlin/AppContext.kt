@@ -19,6 +19,9 @@ class AppContext(context: Context?, currentActivity: Activity? = null) {
     eventSink?.invoke(moduleName, eventName, body)
   }
 
+  /** The app's cache directory (cacheDirectory under its R8 name). */
+  fun c(): java.io.File = contextHolder.currentContext()!!.cacheDir
+
   inner class ContextHolder(private val context: Context?) {
     /** The current activity when there is one, otherwise the context the AppContext was built with. */
     fun currentContext(): Context? = currentActivity ?: context
