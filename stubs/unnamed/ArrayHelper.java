@@ -47,4 +47,15 @@ public final class ArrayHelper {
   public static ArrayList toArrayList(Object[] elements) {
     return new ArrayList(Arrays.asList(elements));
   }
+
+  /** A list to build (buildList's builder). */
+  public static FrameList newFrameList() {
+    return new FrameList();
+  }
+
+  /** The built list: the builder, closed to further changes. */
+  public static FrameList snapshot(FrameList builder) {
+    builder.readOnly = true;
+    return builder;
+  }
 }

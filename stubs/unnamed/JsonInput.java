@@ -7,4 +7,12 @@ public interface JsonInput {
     String readString();
 
     void skipNull();
+
+    default int peekKind() {
+        return peekToken();
+    }
+
+    default void nextNull() {
+        skipNull();
+    }
 }

@@ -6,7 +6,7 @@ public final class ClassTokenMapper implements PairHandler {
     static {
         // Runs once, at class load: four ProtoMessageB bindings are nested with options 1 through
         // 4 and registered together.
-        ClassRegistry.register(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, new OrdinalOption(1)), 2)), 3)), 4)));
+        TypeRegistry2.register(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, ClassBinder.withIndex(ClassBinder.bind(ProtoMessageB.class, new OrdinalOption(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -3,12 +3,15 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Sends contentLength bytes of the file starting at offset. The file is reopened on each writeTo,
  * so the body can be written more than once.
  */
-public final class FileChunkRequestBody extends BaseRequestBody {
+public final class FileChunkRequestBody extends RequestBody {
    public final MediaType contentType;
    public final long contentLength;
    public final String path;
@@ -32,7 +35,7 @@ public final class FileChunkRequestBody extends BaseRequestBody {
    }
 
    @Override
-   public final void writeTo(Sink sink) {
+   public final void writeTo(BufferedSink sink) {
       try {
          RandomAccessFile file = new RandomAccessFile(new File(path), "r");
          long offset = this.offset;
@@ -64,7 +67,7 @@ public final class FileChunkRequestBody extends BaseRequestBody {
             try {
                throw error;
             } finally {
-               CloseableHelpers.closeFinally(file, error);
+               CloseableHelper.closeFinally(file, error);
             }
          }
          file.close();

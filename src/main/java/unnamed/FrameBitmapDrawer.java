@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.penfeizhou.animation.decode.Frame;
+import com.github.penfeizhou.animation.gif.decode.GifFrame;
+import com.github.penfeizhou.animation.gif.io.GifReader;
 import com.github.penfeizhou.animation.io.Reader;
 
 import java.io.IOException;

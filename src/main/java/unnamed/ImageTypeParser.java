@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -9,9 +10,9 @@ public interface ImageTypeParser {
     /**
      * Each query comes in an InputStream and a ByteBuffer form.
      */
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer);
+    ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer);
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream);
+    ImageHeaderParser.ImageType getType(InputStream inputStream);
 
     /**
      * Alpha checks can throw ImageParseException; orientation reads declare no checked exceptions.
