@@ -21,6 +21,9 @@ enum class RequestMode { STANDARD, CONCURRENT }
 
 /** A duration in nanoseconds. */
 class DurationNs(@JvmField val nanos: Long) {
+  /** The nanoseconds, under the name the camera states read them by. */
+  @JvmField val value: Long = nanos
+
   companion object {
     @JvmStatic
     fun compare(a: Long, b: Long): Int = a.compareTo(b)

@@ -8,6 +8,11 @@ public final class CameraIdFormatter {
         this.value = value;
     }
 
+    /** The text of a camera id, as camera states print it. */
+    public static String format(String value) {
+        return "CameraId(" + value + ")";
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof CameraIdFormatter && java.util.Objects.equals(value, ((CameraIdFormatter) other).value);

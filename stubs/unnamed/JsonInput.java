@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonReader (flattened name): the calls a type adapter makes; peekToken gives the next token's kind (9 is null).
+// Stand-in for Gson's JsonReader (flattened name): the calls a type adapter makes; peekToken gives the next token's kind (9 is null); arrays of ints.
 package unnamed;
 
 public interface JsonInput {
@@ -15,4 +15,13 @@ public interface JsonInput {
     default void nextNull() {
         skipNull();
     }
+
+    void beginArray();
+
+    /** Whether the current array or object has another element. */
+    boolean hasNext();
+
+    int nextInt();
+
+    void endArray();
 }

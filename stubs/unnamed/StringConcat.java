@@ -21,4 +21,9 @@ public final class StringConcat {
     public static String ofLong(long value, String prefix) {
         return prefix + value;
     }
+
+    /** prefix + first + separator + second. */
+    public static String ofTwoInts(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
+    }
 }

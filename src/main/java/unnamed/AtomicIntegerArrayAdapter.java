@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-public class AtomicIntegerArrayAdapter extends JsonValueAdapter {
+public class AtomicIntegerArrayAdapter extends JsonTypeAdapter {
 
     @Override
     public final Object read(JsonInput reader) {

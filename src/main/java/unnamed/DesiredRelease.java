@@ -4,14 +4,14 @@ package unnamed;
  * equals and hashCode cover all six fields.
  */
 public final class DesiredRelease {
-    public final ReleaseKind kind;
+    public final BundleSource kind;
     public final String releaseId;
     public final String bundleId;
-    public final ReleaseInfo release;
-    public final ReleaseStatus status;
+    public final CatalogRelease release;
+    public final UpdateStatus status;
     public final boolean shouldForceUpdate;
 
-    public DesiredRelease(ReleaseKind kind, String releaseId, String bundleId, ReleaseInfo release, ReleaseStatus status, boolean shouldForceUpdate) {
+    public DesiredRelease(BundleSource kind, String releaseId, String bundleId, CatalogRelease release, UpdateStatus status, boolean shouldForceUpdate) {
         this.kind = kind;
         this.releaseId = releaseId;
         this.bundleId = bundleId;
@@ -59,7 +59,7 @@ public final class DesiredRelease {
         String id = this.releaseId;
         int idHash = id == null ? 0 : id.hashCode();
         int hash = HashCodes.mix((result + idHash) * 31, 31, this.bundleId);
-        ReleaseInfo releaseInfo = this.release;
+        CatalogRelease releaseInfo = this.release;
         hash = (hash + (releaseInfo == null ? 0 : releaseInfo.hashCode())) * multiplier;
         hash = (hash + this.status.hashCode()) * multiplier;
         // The last field is added without a further multiply.

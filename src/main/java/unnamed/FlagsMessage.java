@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsMessage extends LiteMessage implements LiteMessageOrBuilder {
+public final class FlagsMessage extends LiteMessage implements DynamicMethodHandler {
     private static final FlagsMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean flagEnabled_;
@@ -22,7 +22,7 @@ public final class FlagsMessage extends LiteMessage implements LiteMessageOrBuil
             case 3:
                 return new FlagsMessage();
             case 4:
-                return new MessageBuilder(25, DEFAULT_INSTANCE);
+                return new IndexedMessageBuilder(25, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

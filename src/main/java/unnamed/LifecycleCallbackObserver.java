@@ -1,30 +1,36 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
 /**
  * Forwards start, stop and destroy to callbacks, passing the owner the event supplies, not the
  * stored lifecycleOwner.
  */
-public final class LifecycleCallbackObserver implements LifecycleObserverInterface {
-    public final LifecycleCallbacks callbacks;
+public final class LifecycleCallbackObserver implements LifecycleObserver {
+    public final DefaultLifecycleObserver callbacks;
     public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleCallbackObserver(LifecycleOwner lifecycleOwner, LifecycleCallbacks callbacks) {
+    public LifecycleCallbackObserver(LifecycleOwner lifecycleOwner, DefaultLifecycleObserver callbacks) {
         super();
         this.lifecycleOwner = lifecycleOwner;
         this.callbacks = callbacks;
     }
 
-    @OnEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
         this.callbacks.onStart(owner);
     }
 
-    @OnEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
         this.callbacks.onStop(owner);
     }
 
-    @OnEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         this.callbacks.onDestroy(owner);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.runtime.ReactHostImpl;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ReactHostHelper {
     // Delegates whose exception handler has already been wrapped.
-    public static final ObjectSet handlerCache = new ObjectSet(10);
+    public static final ArraySet handlerCache = new ArraySet(10);
 
     /**
      * The first field name that resolves wins; a missing field or a value that is not a
@@ -69,7 +70,7 @@ public abstract class ReactHostHelper {
                 return;
             }
         }
-        ObjectSet cache = handlerCache;
+        ArraySet cache = handlerCache;
         // add() is false for a delegate already cached, so its handler is wrapped only once across
         // repeated calls.
         if (cache.add(delegate)) {

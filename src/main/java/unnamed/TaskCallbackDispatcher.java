@@ -13,7 +13,7 @@ import java.util.Map;
  * Sends a task's result map to one of three task consumers, chosen by kind. All three receive the
  * same job service and parameters.
  */
-public final class TaskCallbackDispatcher implements TaskCallback {
+public final class TaskCallbackDispatcher implements TaskResultCallback {
 
     public final JobService service;
     public final JobParameters parameters;

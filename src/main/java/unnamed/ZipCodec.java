@@ -4,6 +4,10 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.InflaterSource;
+import okio.RealBufferedSource;
 
 /**
  * Wraps one raw DEFLATE stream over a DataBuffer. Kind 1 reads through an Inflater; every other
@@ -13,7 +17,7 @@ public final class ZipCodec implements Closeable {
 
     public final Closeable stream;
     public final boolean nowrap;
-    public final DataBuffer buffer;
+    public final Buffer buffer;
     public final Object engine;
     public final int kind;
 
@@ -24,17 +28,17 @@ public final class ZipCodec implements Closeable {
         switch (kind) {
             case 1 -> {
                 this.nowrap = nowrap;
-                this.buffer = new DataBuffer();
+                this.buffer = new Buffer();
                 Inflater resolver = new Inflater(true);
                 this.engine = resolver;
-                this.stream = new InflatingSource(new BufferSource(this.buffer), resolver);
+                this.stream = new InflaterSource(new RealBufferedSource(this.buffer), resolver);
             }
             default -> {
                 this.nowrap = nowrap;
-                this.buffer = new DataBuffer();
+                this.buffer = new Buffer();
                 Deflater event = new Deflater(-1, true);
                 this.engine = event;
-                this.stream = new DeflatingSink(this.buffer, event);
+                this.stream = new DeflaterSink(this.buffer, event);
             }
         }
 
@@ -48,10 +52,10 @@ public final class ZipCodec implements Closeable {
     public void close() throws IOException {
         switch (this.kind) {
             case 0 -> {
-                ((DeflatingSink) this.stream).close();
+                ((DeflaterSink) this.stream).close();
             }
             default -> {
-                ((InflatingSource) this.stream).close();
+                ((InflaterSource) this.stream).close();
             }
         }
 

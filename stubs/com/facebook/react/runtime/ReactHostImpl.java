@@ -23,7 +23,7 @@ public class ReactHostImpl {
     }
 
     /** The current React context (R8 name); null before the host has made one. */
-    public Object g() {
+    public com.facebook.react.bridge.ReactContext g() {
         return currentReactContext;
     }
 }

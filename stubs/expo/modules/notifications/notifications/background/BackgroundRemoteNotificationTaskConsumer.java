@@ -1,0 +1,14 @@
+// Stand-in for expo-notifications' BackgroundRemoteNotificationTaskConsumer (Expo module, not served): the end
+// of a task run started by a job.
+package expo.modules.notifications.notifications.background;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import java.util.Map;
+
+public class BackgroundRemoteNotificationTaskConsumer {
+    /** The task has run with result: the job is finished, with no reschedule. */
+    public static void a(JobService service, JobParameters parameters, Map result) {
+        service.jobFinished(parameters, false);
+    }
+}
