@@ -15,6 +15,11 @@ public final class CancelListener implements Provider<Object> {
     this.state = state;
   }
 
+  /** A factory of the given kind with no dependency. */
+  public CancelListener(int kind) {
+    this(kind, null);
+  }
+
   /** The dependency this factory was made with. */
   @Override
   public Object get() {

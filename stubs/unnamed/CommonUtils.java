@@ -1,4 +1,4 @@
-// Stand-in for flattened Play services / Firebase encoders helpers: joins string parts, pairs an encoder annotation with the class it describes, and the data-class hash step for a boolean field (Kotlin compiler output).
+// Stand-in for flattened Play services / Firebase encoders helpers: joins string parts, pairs an encoder annotation with the class it describes, and the data-class hash steps for a boolean or float field (Kotlin compiler output).
 package unnamed;
 
 public final class CommonUtils {
@@ -30,5 +30,10 @@ public final class CommonUtils {
     /** Adds the hash of a boolean to {@code acc} and multiplies by {@code multiplier}. */
     public static int mixBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Adds the hash of a float to {@code acc} and multiplies by {@code multiplier}. */
+    public static int mixFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
     }
 }

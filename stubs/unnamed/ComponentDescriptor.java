@@ -6,6 +6,8 @@ public class ComponentDescriptor {
     public final java.util.Set dependencies;
     /** The event types the component publishes. */
     public final java.util.Set publishedEvents;
+    /** Makes the component's instance. */
+    public ComponentCreator factory;
 
     public ComponentDescriptor(java.util.Set dependencies, java.util.Set publishedEvents) {
         this.dependencies = dependencies;

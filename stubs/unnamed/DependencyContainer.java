@@ -16,6 +16,10 @@ public interface DependencyContainer {
         return null;
     }
 
+    default Object get(Class type) {
+        return getDependency(type);
+    }
+
     default Set getDependencySet(DependencyKey key) {
         return java.util.Collections.emptySet();
     }

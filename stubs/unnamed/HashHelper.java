@@ -73,4 +73,9 @@ public final class HashHelper {
     public static String appendTo(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** {@code a + b + c + d + e}, left open for more (data-class toString). */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -211,6 +211,9 @@ object Strings {
   @JvmStatic
   fun bindType(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
 
+  @JvmStatic
+  fun forClass(type: Class<*>, value: Any?): Any = TypeRegistry2.ofType(type, value)
+
   // A field-number level added to a pairing; the pairing is passed on.
   @JvmStatic
   fun withIndex(value: Any?, index: Int): Any? = value

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.CameraComponent.ThreadConfig;
 
 /**
  * Data class for camera subsystem configuration.

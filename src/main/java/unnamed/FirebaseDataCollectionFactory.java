@@ -28,7 +28,7 @@ public final class FirebaseDataCollectionFactory implements DependencyProvider {
         Object obj2 = this.arg1;
         switch (i) {
             case 0:
-                ComponentContainer componentContainer = (ComponentContainer) obj2;
+                DependencyContainer componentContainer = (DependencyContainer) obj2;
                 ComponentDescriptor componentDescriptor = (ComponentDescriptor) obj;
                 return componentDescriptor.factory.create(new ReactBundleLoader(componentDescriptor, componentContainer));
             case 1:

@@ -15,7 +15,7 @@ public abstract class TextSelectionTinter {
      * A null color leaves that setting untouched. The highlight color is applied on every API
      * level.
      */
-    public static final void applySelectionColors(SelectableTextView textView, Integer num, Integer num2) {
+    public static final void applySelectionColors(android.widget.TextView textView, Integer num, Integer num2) {
         if (num != null) {
             textView.setHighlightColor(num.intValue());
         }
@@ -29,7 +29,7 @@ public abstract class TextSelectionTinter {
             return;
         }
         // Each pair reads one handle drawable and writes its tinted copy back.
-        for (Pair next : (List<Pair>) CollectionUtils.listOf(new Pair[]{
+        for (Pair next : (List<Pair>) kotlin.collections.CollectionsKt.listOf(new Pair[]{
                 new Pair<>(HandleDrawableGetter.INSTANCE, new SelectionHandleSetter(23)),
                 new Pair<>(HandleLeftDrawableGetter.INSTANCE, new SelectionHandleSetter(24)),
                 new Pair<>(HandleRightDrawableGetter.INSTANCE, new SelectionHandleSetter(25))})) {
