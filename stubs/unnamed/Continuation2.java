@@ -1,5 +1,12 @@
-// Stand-in for expo-modules-core internals: Continuation2 (the continuation an activity action handler resumes).
+// Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal) under another flattened name: a
+// suspend function's frame, which is also the continuation an activity action handler resumes.
 package unnamed;
 
-public interface Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class Continuation2 extends ContinuationImpl {
+    public Continuation2(Continuation<Object> completion) {
+        super(completion);
+    }
 }

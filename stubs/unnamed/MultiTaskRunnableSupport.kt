@@ -172,8 +172,6 @@ fun interface RegionUpdateCallback {
 
 // --- selection events ---
 
-class SelectionEvent(@JvmField val selection: Any?)
-
 fun interface SelectionDispatcher {
   fun dispatch(event: SelectionEvent)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import quavatec.dynamicwidget.serverupdate.DynamicWidgetServerUpdateWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DynamicWidgetUpdateContinuation extends ContinuationImpl
 {
@@ -8,7 +9,7 @@ public final class DynamicWidgetUpdateContinuation extends ContinuationImpl
     public final DynamicWidgetServerUpdateWorker this$0;
     public String L$0;
     public String L$1;
-    public WidgetUpdateData L$2;
+    public WidgetId2 L$2;
     public int label;
     
     public DynamicWidgetUpdateContinuation(final DynamicWidgetServerUpdateWorker this$0, final ContinuationImpl continuationImpl) {

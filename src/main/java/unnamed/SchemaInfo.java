@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SchemaInfo {
-	public final ProtoMessage schema;
+	public final LiteMessage schema;
 	public final Object[] objects;
 	public final int flags;
 
-	public SchemaInfo(GeneratedProtoMessage schema, Object[] objects) {
+	public SchemaInfo(LiteMessage schema, Object[] objects) {
 		this.schema = schema;
 		this.objects = objects;
 		flags = decodeFlags("", 0);

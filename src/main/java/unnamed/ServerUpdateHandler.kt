@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.PropsParseOutcome as ParseOutcome
 import unnamed.WidgetId2 as WidgetId
 
 /**

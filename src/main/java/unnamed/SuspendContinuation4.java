@@ -4,9 +4,9 @@ public final class SuspendContinuation4 extends Continuation2 {
     public int label;
     public String value;
     public Object result;
-    public final WidgetServerUpdateCoordinator coordinator;
+    public final ServerSettingsManager coordinator;
 
-    public SuspendContinuation4(WidgetServerUpdateCoordinator coordinator, Continuation2 continuation) {
+    public SuspendContinuation4(ServerSettingsManager coordinator, Continuation2 continuation) {
         super(continuation);
         this.coordinator = coordinator;
     }
