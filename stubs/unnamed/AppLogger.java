@@ -40,6 +40,11 @@ public final class AppLogger {
         throw new IllegalArgumentException(message);
     }
 
+    /** Logs {@code message} as an error; the caller goes on with its fallback. */
+    public static void fail(String message) {
+        Log.e("AppLogger", message);
+    }
+
     /** Logs {@code message} as a warning. */
     public static void warn(String message) {
         Log.w("AppLogger", message);

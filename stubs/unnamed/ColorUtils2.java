@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ColorUtils (temp array, alpha and compositing)
+// Stand-in for androidx.core's ColorUtils (temp array, alpha, compositing and blending)
 package unnamed;
 
 import android.graphics.Color;
@@ -20,6 +20,16 @@ public final class ColorUtils2 {
     int r = composite(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, a);
     int g = composite(Color.green(foreground), fgAlpha, Color.green(background), bgAlpha, a);
     int b = composite(Color.blue(foreground), fgAlpha, Color.blue(background), bgAlpha, a);
+    return Color.argb(a, r, g, b);
+  }
+
+  /** The colour [ratio] of the way from [from] to [to], channel by channel (alpha too). */
+  public static int blend(float ratio, int from, int to) {
+    float keep = 1f - ratio;
+    int a = Math.round(Color.alpha(from) * keep + Color.alpha(to) * ratio);
+    int r = Math.round(Color.red(from) * keep + Color.red(to) * ratio);
+    int g = Math.round(Color.green(from) * keep + Color.green(to) * ratio);
+    int b = Math.round(Color.blue(from) * keep + Color.blue(to) * ratio);
     return Color.argb(a, r, g, b);
   }
 

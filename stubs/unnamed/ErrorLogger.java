@@ -12,4 +12,13 @@ public final class ErrorLogger {
         }
         throw new IllegalStateException(sb.toString());
     }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws for a value of {@code type} that the caller can't convert. */
+    public static void unsupported(Class<?> type, String message) {
+        throw new IllegalArgumentException(message + type.getName());
+    }
 }

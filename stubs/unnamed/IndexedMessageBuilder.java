@@ -8,4 +8,9 @@ public final class IndexedMessageBuilder extends MessageBuilderBase {
         super(defaultInstance);
         this.kind = kind;
     }
+
+    /** A builder of one message type, not merged with others: its kind is -1. */
+    public IndexedMessageBuilder(LiteMessage defaultInstance) {
+        this(-1, defaultInstance);
+    }
 }

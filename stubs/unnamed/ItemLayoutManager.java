@@ -9,12 +9,22 @@ public class ItemLayoutManager {
 
     public int width;
 
+    public int height;
+
     public int getPaddingLeft() {
         return view != null ? view.getPaddingLeft() : 0;
     }
 
     public int getPaddingRight() {
         return view != null ? view.getPaddingRight() : 0;
+    }
+
+    public int getPaddingTop() {
+        return view != null ? view.getPaddingTop() : 0;
+    }
+
+    public int getPaddingBottom() {
+        return view != null ? view.getPaddingBottom() : 0;
     }
 
     public View getChildAt(int index) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum SheetPhase {
-    SHOWING, SHOWN, DISMISSING, DISMISSED
+    PRESENTING, PRESENTED, DISMISSING, DISMISSED
 }

@@ -68,4 +68,9 @@ public final class StringFormatter {
     public static String surround(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** {@code message + type's name}. */
+    public static String describeClass(Class<?> type, String message) {
+        return message + type.getName();
+    }
 }

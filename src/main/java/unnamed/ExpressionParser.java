@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public abstract class ExpressionParser {
         } else if (expression instanceof JsonPrimitive) {
             final JsonPrimitive element = (JsonPrimitive) expression;
             return new LiteralExpression(literalValue(element));
-        } else if (expression instanceof NullJsonElement) {
+        } else if (expression instanceof JsonNull) {
             // JSON null becomes an empty-string literal.
             return new LiteralExpression("");
         } else if (expression instanceof JsonObject) {
@@ -94,7 +95,7 @@ public abstract class ExpressionParser {
             }
             return new MapExpression(entries);
         } else {
-            Failures.unsupported(expression.getClass(), "Unsupported expression conversion for ");
+            ErrorLogger.unsupported(expression.getClass(), "Unsupported expression conversion for ");
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
@@ -14,13 +16,13 @@ public final class KeyIntegrityTask implements Runnable {
     public final WritableMap result;
     public final WritableMap integrityChecks;
     public final Promise promise;
-    public final BiometricCallback promptCallback;
+    public final FragmentActivity promptCallback;
     public final Executor promptExecutor;
-    public final BiometricPromptConfig promptInfo;
+    public final BiometricPrompt.PromptInfo promptInfo;
     public final PublicKey publicKey;
     public final PrivateKey privateKey;
 
-    public KeyIntegrityTask(Signature challenge, KeyStoreHelper logger, WritableMap result, WritableMap integrityChecks, Promise promise, BiometricCallback promptCallback, Executor promptExecutor, BiometricPromptConfig promptInfo, PublicKey publicKey, PrivateKey privateKey) {
+    public KeyIntegrityTask(Signature challenge, KeyStoreHelper logger, WritableMap result, WritableMap integrityChecks, Promise promise, FragmentActivity promptCallback, Executor promptExecutor, BiometricPrompt.PromptInfo promptInfo, PublicKey publicKey, PrivateKey privateKey) {
         this.challenge = challenge;
         this.logger = logger;
         this.result = result;
@@ -36,7 +38,7 @@ public final class KeyIntegrityTask implements Runnable {
     @Override
     public final void run() {
         try {
-            new AuthenticatorFlow(this.promptCallback, this.promptExecutor, new SignatureVerifyCallback(this.logger, this.integrityChecks, this.promise, this.publicKey, this.result, true, this.privateKey, this.promptCallback, this.promptExecutor, this.promptInfo)).authenticate(this.promptInfo, new SignatureCryptoObject(this.challenge));
+            new BiometricPrompt(this.promptCallback, this.promptExecutor, new SignatureVerifyCallback(this.logger, this.integrityChecks, this.promise, this.publicKey, this.result, true, this.privateKey, this.promptCallback, this.promptExecutor, this.promptInfo)).authenticate(this.promptInfo, new BiometricPrompt.CryptoObject(this.challenge));
         } catch (Exception e) {
             this.logger.log("validateKeyIntegrity failed to show biometric prompt: " + e.getMessage());
             this.result.putString("error", "Failed to show biometric prompt: " + e.getMessage());

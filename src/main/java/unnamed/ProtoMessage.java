@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
+import com.google.protobuf.Internal.ProtobufList;
+
+public final class ProtoMessage extends LiteMessage implements DynamicMethodHandler
 {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private String appId_;
@@ -31,13 +33,13 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
     }
     
     @Override
-    public final Object dispatch(final int method, final GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(final int method, final LiteMessage generatedMessageLite) {
         switch (method - 1) {
             case 5: {
                 return ProtoMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new MessageBuilder(ProtoMessage.DEFAULT_INSTANCE);
+                return new IndexedMessageBuilder(ProtoMessage.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoMessage();
@@ -56,7 +58,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
                 array[9] = "";
                 array[10] = EntryValueMessage.class;
                 array[11] = "";
-                return new RawMessageInfo(ProtoMessage.DEFAULT_INSTANCE, "", array);
+                return new MessageSchemaInfo(ProtoMessage.DEFAULT_INSTANCE, "", array);
             }
             case 0: {
                 return this.memoizedIsInitialized;
@@ -105,6 +107,6 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
     }
     
     static {
-        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE = new ProtoMessage());
+        LiteMessage.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE = new ProtoMessage());
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ProtoMessage2 extends LiteMessage
         implements DynamicMethodHandler {
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
-    private MessageList items_ =
-            ProtoLists.EMPTY;
+    private ProtobufList items_ =
+            ProtoArrayList.EMPTY;
 
-    private MessageList itemsCopy_ = items_;
+    private ProtobufList itemsCopy_ = items_;
 
     static {
         LiteMessage.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
@@ -25,7 +27,7 @@ public final class ProtoMessage2 extends LiteMessage
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new IndexedMessageBuilder(DEFAULT_INSTANCE);
             default:
                 return null;
         }

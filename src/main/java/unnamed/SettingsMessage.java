@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends MessageBase
+public final class SettingsMessage extends LiteMessage
     implements DynamicMethodHandler
 {
     // field names are resolved by name through the message info
@@ -58,11 +58,11 @@ public final class SettingsMessage extends MessageBase
     static {
         SettingsMessage instance = new SettingsMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefault(
+        LiteMessage.registerDefaultInstance(
             SettingsMessage.class, SettingsMessage.DEFAULT_INSTANCE);
     }
     @Override
-    public final Object dynamicMethod(int method, MessageBase other)
+    public final Object dynamicMethod(int method, LiteMessage other)
     {
         Object[] arr;
         switch (method - 1) {
@@ -81,13 +81,13 @@ public final class SettingsMessage extends MessageBase
                 "",
                 ""
             };
-            return new MessageInfoData(DEFAULT_INSTANCE, 
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, 
                 "", 
                 arr);
         case 3:
             return new SettingsMessage();
         case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new IndexedMessageBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         }

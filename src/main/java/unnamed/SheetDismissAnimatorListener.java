@@ -28,7 +28,7 @@ public final class SheetDismissAnimatorListener extends AnimatorListenerAdapter 
       case 0: {
         BottomSheetDialogController controller = this.sheet;
         animator.getClass();
-        ((MultiStateHolder)controller.stateHolder).animating = false;
+        ((SheetAnimationState)controller.stateHolder).animating = false;
         // Clear only if no newer animation replaced this set meanwhile.
         if (EqualityUtils.areEqual((AnimatorSet)controller.runningAnimator, this.animatorSet)) {
           controller.runningAnimator = null;
@@ -47,7 +47,7 @@ public final class SheetDismissAnimatorListener extends AnimatorListenerAdapter 
       default: {
         BottomSheetDialogController controller = this.sheet;
         animator.getClass();
-        ((MultiStateHolder)controller.stateHolder).animating = false;
+        ((SheetAnimationState)controller.stateHolder).animating = false;
         if (EqualityUtils.areEqual((AnimatorSet)controller.runningAnimator, this.animatorSet)) {
           controller.runningAnimator = null;
         }

@@ -14,9 +14,22 @@ public class RecyclerView extends ViewGroup {
   public boolean mItemsAddedOrRemoved;
   public final State mState = new State();
   private boolean animationsPending;
+  private unnamed.ItemLayoutManager layoutManager;
 
   public RecyclerView(Context context) {
     super(context);
+  }
+
+  public unnamed.ItemLayoutManager getLayoutManager() {
+    return layoutManager;
+  }
+
+  /** Makes [layout] lay out this view's children. */
+  public void setLayoutManager(unnamed.ItemLayoutManager layout) {
+    layoutManager = layout;
+    if (layout != null) {
+      layout.view = this;
+    }
   }
 
   @Override

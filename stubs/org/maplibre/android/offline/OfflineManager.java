@@ -20,4 +20,10 @@ public class OfflineManager {
             return active;
         }
     }
+
+    public interface ListOfflineRegionsCallback {
+        void onList(OfflineRegion[] offlineRegions);
+
+        void onError(String error);
+    }
 }

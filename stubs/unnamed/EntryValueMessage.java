@@ -1,0 +1,5 @@
+// Stand-in for the protobuf-lite generated message class of ProtoMessage's entry values (flattened): the schema names only the class.
+package unnamed;
+
+public final class EntryValueMessage {
+}
