@@ -1,7 +1,7 @@
 // Stand-in for Guava's (play-services internal copy) RegularImmutableList (flattened): the first size elements of an array.
 package unnamed;
 
-public final class ArrayFrozenList extends java.util.AbstractList<Object> {
+public final class ArrayFrozenList extends FrozenList {
     private final int size;
     private final Object[] items;
 

@@ -12,6 +12,8 @@ public class EventEmitter {
 
   public void emit(String eventName, WritableMap params) {}
 
+  public void emit(String eventName, Object value) {}
+
   /** The map's entries as string values of a writable map. */
   public static WritableMap toWritableMap(Map map) {
     WritableMap out = Arguments.createMap();

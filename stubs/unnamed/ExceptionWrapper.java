@@ -70,4 +70,9 @@ public final class ExceptionWrapper {
     public static String appendClosing(String end, StringBuilder builder, boolean value) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The ordinal of a path-direction value (0 counter-clockwise, 1 clockwise). */
+    public static int ordinalOf(int direction) {
+        return direction;
+    }
 }

@@ -49,7 +49,18 @@ data class SerializableDownloadInfo(
 )
 
 /** A type with its raw class (Gson's TypeToken). */
-open class TypeReference<T>(@JvmField val type: Type) {
+open class TypeReference<T> {
+  @JvmField val type: Type
+
+  constructor(type: Type) {
+    this.type = type
+  }
+
+  /** For a subclass: the type argument it gives to TypeReference. */
+  protected constructor() {
+    type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+  }
+
   val rawType: Class<*>
     get() = when (val t = type) {
       is Class<*> -> t

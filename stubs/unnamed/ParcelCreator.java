@@ -18,6 +18,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int length = in.readInt();
         int end = in.dataPosition() + length;
         boolean flag = false;
+        StringPairParcelable pair = kind == 2 ? new StringPairParcelable() : null;
         while (in.dataPosition() < end) {
             // Field header: size in the high half (0xFFFF: size follows), id in the low half.
             int header = in.readInt();
@@ -29,12 +30,19 @@ public final class ParcelCreator implements Parcelable.Creator {
             int fieldEnd = in.dataPosition() + size;
             if (kind == 1 && id == 1) {
                 flag = in.readInt() != 0;
+            } else if (kind == 2 && id == 2) {
+                pair.firstName = in.readString();
+            } else if (kind == 2 && id == 3) {
+                pair.secondName = in.readString();
             }
             in.setDataPosition(fieldEnd);
         }
         in.setDataPosition(end);
         if (kind == 1) {
             return new BooleanParcelable(flag);
+        }
+        if (kind == 2) {
+            return pair;
         }
         throw new IllegalStateException("no parcelable of kind " + kind);
     }
@@ -43,6 +51,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         if (kind == 1) {
             return new BooleanParcelable[size];
+        }
+        if (kind == 2) {
+            return new StringPairParcelable[size];
         }
         return new Object[size];
     }

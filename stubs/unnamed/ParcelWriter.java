@@ -82,4 +82,8 @@ public final class ParcelWriter {
   public static void endHeader(Parcel out, int start) {
     finishObjectHeader(out, start);
   }
+
+  public static void finishHeader(Parcel out, int start) {
+    finishObjectHeader(out, start);
+  }
 }

@@ -21,6 +21,10 @@ public final class ResolutionFiller {
         return first + separator + second;
     }
 
+    public static String appendAndClose(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String formatField(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }

@@ -156,6 +156,10 @@ object Strings {
   @JvmStatic
   fun mixObjectHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + value.hashCode()) * multiplier
 
+  /** Mixes a float field's hash into [hash]: (hash + float hash) * [multiplier]. */
+  @JvmStatic
+  fun floatHash(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
   /** Mixes a boolean field's hash into [hash]. */
   @JvmStatic
   fun combineHash(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier

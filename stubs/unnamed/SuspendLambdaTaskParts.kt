@@ -108,6 +108,13 @@ class SessionBuilder {
   @JvmField val holder = SnapshotHolder()
   /** The open session, if any. */
   @JvmField var session: ProviderContainer? = null
+  /** Where session operations are sent. */
+  lateinit var delegate: SessionDelegate
+}
+
+/** Runs a batch of session operations. */
+fun interface SessionDelegate {
+  suspend fun dispatch(items: ArrayList<*>, first: Int, second: Int, count: Int): Any?
 }
 
 /** Answers whether a feature combination is supported. */
@@ -296,11 +303,19 @@ class ProcessingQueue(@JvmField val processor: Any?) {
 /** Applies configuration to a target once the pending load finished. */
 class ConfigurationHandler(@JvmField val target: ConfigurationTarget) {
   @JvmField val pending = PendingLoad()
+  /** Completed once the handler is subscribed; activity results wait for it. */
+  @JvmField val subscription = kotlinx.coroutines.CompletableDeferred<Unit>()
+  /** Takes the activity results once subscribed. */
+  lateinit var listener: ActivityResultListener
 
   companion object {
     @JvmStatic
     fun load(handler: ConfigurationHandler, input: String, force: Boolean, continuation: Continuation<*>): Any? = Unit
   }
+}
+
+fun interface ActivityResultListener {
+  fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?)
 }
 
 fun interface ConfigurationTarget {
@@ -483,6 +498,12 @@ class PrintHtmlTask(private val context: Context, private val request: expo.modu
 /** expo-print's module: the context it prints from. */
 class PrintHelper(private val context: Context?) {
   fun getContext(): Context? = context
+
+  /** Prints [options]; this host has no print service, so nothing is queued. */
+  fun printDocument(options: expo.modules.print.PrintOptions) {}
+
+  /** Prints [options] and answers Unit once handed over; with no print service nothing is queued. */
+  fun printWithOptions(options: expo.modules.print.PrintOptions): Any? = Unit
 
   companion object {
     /** Hands the file to the print service; this host has no print service, so nothing is queued. */

@@ -12,7 +12,7 @@ public final class ContainerHolder {
     /**
      * hasValue is the only thing that tells the two shared instances apart.
      */
-    public ContainerHolder(boolean hasValue, ArrayBackedList items) {
+    public ContainerHolder(boolean hasValue, ArrayFrozenList items) {
         this.hasValue = hasValue;
         this.items = items;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import expo.modules.location.next.LocationAccuracy;
 
 public final class LocationParams {
    public final LocationAccuracy accuracy;

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One function class with six behaviours chosen by mode. text is the fixed argument each mode
@@ -63,7 +64,7 @@ public final class MatcherFunction implements Function1 {
                             CharSequence shownText = textView.getText();
                             if (shownText != null) {
                                 String str = shownText.toString();
-                                if (str != null && TextSearch.contains(str, text, false)) {
+                                if (str != null && StringsKt.contains(str, text, false)) {
                                     matches = true;
                                 }
                             }

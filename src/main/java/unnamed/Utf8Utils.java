@@ -58,7 +58,7 @@ public abstract class Utf8Utils {
       }
 
       // The int total wrapped around.
-      Failures.utf8LengthOverflow(total + 4294967296L);
+      Failures.throwUtf8LengthFailure(total + 4294967296L);
       return 0;
    }
 }

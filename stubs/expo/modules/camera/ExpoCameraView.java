@@ -18,6 +18,9 @@ public final class ExpoCameraView {
         return Unit.INSTANCE;
     }
 
+    /** Binds the view's camera; the view stand-in holds no camera, so there is nothing to bind. */
+    public void createCamera() {}
+
     public static Object h(PictureSavedEvent event) {
         return Unit.INSTANCE;
     }

@@ -14,6 +14,8 @@ interface ReadableMap {
 
   fun getDouble(name: String): Double
 
+  fun getBoolean(name: String): Boolean = toHashMap()[name] as Boolean
+
   fun getMap(name: String): ReadableMap?
 
   /** The entries as plain Java values: nested maps become HashMaps and arrays ArrayLists. */
