@@ -129,4 +129,14 @@ public final class IterableUtils {
     for (Object item : items) if (item == null ? element == null : item.equals(element)) return true;
     return false;
   }
+
+  /** A new list with the items in the same order. */
+  public static List copyOf(Iterable items) {
+    return toList(items);
+  }
+
+  /** A read-only view of the set. */
+  public static Set unmodifiable(Set items) {
+    return java.util.Collections.unmodifiableSet(items);
+  }
 }

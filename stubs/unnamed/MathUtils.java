@@ -1,5 +1,5 @@
-// Stand-in for the string-concatenation helper that R8 outlined from Kotlin code (flattened): the prefix, then the
-// number.
+// Stand-in for the string-building helpers that R8 outlined from Kotlin code (flattened): a prefix
+// followed by numbers.
 package unnamed;
 
 public final class MathUtils {
@@ -8,5 +8,10 @@ public final class MathUtils {
 
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
+    }
+
+    /** Returns prefix, first, middle and second joined in that order. */
+    public static String join(String prefix, int first, int second, String middle) {
+        return prefix + first + middle + second;
     }
 }

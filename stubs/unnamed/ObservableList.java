@@ -4,4 +4,6 @@ package unnamed;
 import java.util.AbstractList;
 
 public abstract class ObservableList extends AbstractList {
+    /** The shared empty read-only list. */
+    public static final ReadOnlyList EMPTY = ArrayBackedList.EMPTY;
 }

@@ -83,6 +83,27 @@ public final class ParcelWriter {
     finishObjectHeader(out, start);
   }
 
+  /** Short name of beginObjectHeader as inlined callers call it. */
+  public static int n(Parcel out, int magic) {
+    return beginObjectHeader(out, magic);
+  }
+
+  /** Short name of finishObjectHeader as inlined callers call it. */
+  public static void o(Parcel out, int start) {
+    finishObjectHeader(out, start);
+  }
+
+  /** Writes field [id] as the list's size followed by each element; a null list is left out. */
+  public static void l(Parcel out, int id, java.util.List values) {
+    if (values == null) return;
+    int start = beginField(out, id);
+    out.writeInt(values.size());
+    for (Object value : values) {
+      out.writeValue(value);
+    }
+    finishObjectHeader(out, start);
+  }
+
   public static void finishHeader(Parcel out, int start) {
     finishObjectHeader(out, start);
   }

@@ -288,6 +288,15 @@ open class StreamStateHandler {
   open fun onPaused(event: StreamPaused, continuation: Continuation<*>): Any? = Unit
 
   open fun onClosed(event: StreamClosed, continuation: Continuation<*>): Any? = Unit
+
+  /** Passes [event] to the call for its kind; any other value is ignored. */
+  fun handle(event: Any?, continuation: Continuation<*>): Any? = when (event) {
+    is StreamUpdate -> onUpdate(event, continuation)
+    is StreamOpened -> onOpened(event, continuation)
+    is StreamPaused -> onPaused(event, continuation)
+    is StreamClosed -> onClosed(event, continuation)
+    else -> Unit
+  }
 }
 
 /** A queue whose processor runs each element. */

@@ -1,0 +1,5 @@
+// Stand-in for expo-camera's BarcodeType enum (Expo module, not served); callers only name its type.
+package expo.modules.camera.records;
+
+public enum BarcodeType {
+}
