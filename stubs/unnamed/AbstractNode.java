@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class AbstractNode {
+    /** The node's element name in the SVG document, such as "rect". */
+    public abstract String getTagName();
 }

@@ -7,6 +7,10 @@ public class JobInfo2 {
     }
 
     public final String id = java.util.UUID.randomUUID().toString();
+    /** The id under its R8 name. */
+    public final String a = id;
+    /** The work's generation: how many times the work was updated. */
+    public int t;
     public final String workerClassName;
     public final Constraints constraints = new Constraints();
     /** What the work's constraint trackers are made from. */

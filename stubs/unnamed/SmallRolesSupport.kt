@@ -143,6 +143,11 @@ object Strings {
   fun concat(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
     first + second + third + fourth + fifth
 
+  /** The five-part concat under its R8 name, as library code calls it. */
+  @JvmStatic
+  fun l(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
+    concat(first, second, third, fourth, fifth)
+
   @JvmStatic
   fun format(first: String, second: String, third: String): String = first + second + third
 

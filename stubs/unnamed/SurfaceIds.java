@@ -7,4 +7,9 @@ public final class SurfaceIds {
     public static int surfaceIdOf(ReactContext context) {
         return -1;
     }
+
+    /** The surface a screen is mounted in. */
+    public static int of(ScreenNode screen) {
+        return screen.surfaceId;
+    }
 }

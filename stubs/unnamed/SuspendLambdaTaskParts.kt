@@ -437,6 +437,8 @@ fun interface BitmapTransform {
 /** A failure that carries its own error code. */
 open class CodedFailure(message: String?, cause: Throwable?) : Exception(message, cause) {
   open fun code(): String = "ERR_UNEXPECTED"
+
+  fun getCode(): String = code()
 }
 
 /** A value that completes later; awaiting it may suspend with the caller's continuation. */
@@ -534,15 +536,48 @@ enum class LogLevel { Trace, Debug, Info, Warn, Error }
 /** expo-location's session module: its host context and the restart of its background session. */
 class LocationSessionModule(private val context: Any?) {
   @JvmField var foreground = false
-  private val appContext = AppContextLogs()
+  private val logs = AppContextLogs()
+
+  /** The app context, as Kotlin callers read it as a property. */
+  @get:JvmName("appContextProperty")
+  val appContext: AppContextLogs
+    get() = logs
+
+  /** The system location service, when the host context gives one. */
+  val locationManager: android.location.LocationManager?
+    get() = (context as? Context)?.getSystemService(Context.LOCATION_SERVICE) as? android.location.LocationManager
+
+  /** The running request to turn location services on, shared by concurrent callers. */
+  var locationServicesRequest: kotlinx.coroutines.CompletableDeferred<Boolean>? = null
 
   fun reactContext(): Any? = context
 
-  fun getAppContext(): AppContextLogs = appContext
+  fun getAppContext(): AppContextLogs = logs
 
-  /** An app context's logger (may be absent). */
+  fun activityResultHandler(): ActivityResultHandler = ActivityResultHandler()
+
+  /** An app context's logger (may be absent) and its current activity. */
   class AppContextLogs {
+    @JvmField var currentActivity: android.app.Activity? = null
+
     fun f(): ModuleLogger? = null
+
+    fun h(): android.app.Activity? = currentActivity
+  }
+
+  /** Asks the user to turn location services on from an activity. */
+  class ActivityResultHandler {
+    /**
+     * The answer to the settings request. Play services' location settings dialog is not on this
+     * host, so the request is turned down, as on a device without Play services.
+     */
+    suspend fun handleActivityResult(activity: android.app.Activity?): ActivityResult = ActivityResult(SettingsRejected())
+  }
+
+  /** The outcome of an activity-result request. */
+  class ActivityResult(private val value: Any?) {
+    /** The outcome; [name] names the request in the error when there is none. */
+    fun requireResult(name: String): Any = value ?: throw IllegalStateException("No result for $name")
   }
 
   fun interface ModuleLogger {

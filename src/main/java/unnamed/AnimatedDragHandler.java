@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimatedDragHandler extends ArityLambda implements Function1 {
+public final class AnimatedDragHandler extends Lambda implements Function1 {
     public final int mode;
     public final float target;
     public final FloatHolder previous;

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
 
 class CounterEmitter(
     val tracker: MutableRef,
@@ -9,7 +10,7 @@ class CounterEmitter(
     val notify: Boolean
 ) {
 
-    suspend fun emit(scope: Collector) {
+    suspend fun emit(scope: FlowCollector<Any?>) {
         // Take the next id before the value is emitted
         val pool = counterHolder.idPool()
         // The counter must be an AtomicInteger or the cast throws. A counter at 0 yields id 1.

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Date;
 import java.util.Locale;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public abstract class DateFormatUtils {
 
-  public static final lha convert(JobInfo2 info) {
-    return new lha(info.a, info.t);
+  public static final WorkGenerationalId convert(JobInfo2 info) {
+    return new WorkGenerationalId(info.a, info.t);
   }
 
   /**

@@ -4,7 +4,7 @@ package com.swmansion.rnscreens;
 import unnamed.ScreenActivityState;
 
 public class ScreenFragment {
-    public static class Screen {
+    public static class Screen extends unnamed.ScreenNode {
         public ScreenActivityState activityState = ScreenActivityState.INACTIVE;
 
         public ScreenActivityState getActivityState() {

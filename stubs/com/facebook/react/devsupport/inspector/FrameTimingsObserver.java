@@ -19,6 +19,19 @@ public class FrameTimingsObserver {
         return out.toByteArray();
     }
 
+    /** Emits one frame's event with its snapshot encoded; the snapshot's bitmap is recycled after. */
+    public static Object a(FrameTimingsObserver observer, int frameId, int threadId, long beginTimestamp, long commitTimestamp, long endTimestamp, unnamed.FrameSnapshot snapshot) {
+        Bitmap bitmap = snapshot != null ? snapshot.bitmap : null;
+        try {
+            observer.emitFrameEvent(frameId, threadId, beginTimestamp, commitTimestamp, observer.encodeScreenshot(bitmap), endTimestamp);
+        } finally {
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     public void emitFrameEvent(Object frameId, Object threadId, Object beginTimestamp, Object endTimestamp, byte[] screenshot, Object extra) {
     }
 }

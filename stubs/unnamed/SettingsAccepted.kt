@@ -1,0 +1,4 @@
+// Stand-in for expo-location's location settings outcome (expo-* npm module, not served): the user's request was accepted.
+package unnamed
+
+class SettingsAccepted : LocationSettingsOutcome()
