@@ -108,6 +108,8 @@ class SessionBuilder {
   @JvmField val holder = SnapshotHolder()
   /** The open session, if any. */
   @JvmField var session: ProviderContainer? = null
+  /** The providers' load and tasks. */
+  @JvmField val providerContainer = ProviderTasks()
   /** Where session operations are sent. */
   lateinit var delegate: SessionDelegate
 }
