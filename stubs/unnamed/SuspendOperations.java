@@ -8,4 +8,8 @@ public final class SuspendOperations {
     public static Object run(Object first, Object second, Object third, Continuation continuation) {
         return Unit.INSTANCE;
     }
+
+    public static Object invoke(Object first, Object second, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
 }

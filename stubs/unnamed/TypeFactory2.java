@@ -6,6 +6,8 @@ public final class TypeFactory2 {
     public static final TypeSpec NULLABLE_STRING = new TypeSpec(String.class, true);
     public static final TypeSpec INT = new TypeSpec(Integer.class, false);
     public static final TypeSpec BOOLEAN = new TypeSpec(Boolean.class, false);
+    // The shared type of a record's plain text properties, which also hold null.
+    public static final TypeSpec DEFAULT = NULLABLE_STRING;
 
     private TypeFactory2() {}
 }

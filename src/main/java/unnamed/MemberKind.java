@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each constant carries a fixed number, 0 to 3, returned by getValue.
+ * Each constant carries a fixed number, 0 to 3, returned by getNumber.
  */
 public enum MemberKind implements NumberedEnum {
     DECLARATION(0),
@@ -16,7 +16,7 @@ public enum MemberKind implements NumberedEnum {
     }
 
     @Override
-    public final int getValue() {
+    public final int getNumber() {
         return this.value;
     }
 }

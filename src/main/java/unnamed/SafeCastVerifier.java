@@ -25,7 +25,7 @@ public final class SafeCastVerifier implements BiConsumer {
      * otherwise.
      */
     @Override
-    public final void check(Object target, Object callsite) {
+    public final void acceptValue(Object target, Object callsite) {
         if (target == null) {
             Callback3 callback = (Callback3) callsite;
             throw null;

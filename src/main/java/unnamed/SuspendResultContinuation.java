@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends ContinuationImpl3 {
   public Object result;
   public int label;
 
-  public SuspendResultContinuation(ContinuationHandle continuation) {
+  public SuspendResultContinuation(Continuation continuation) {
     super(continuation);
   }
 

@@ -10,8 +10,8 @@ public final class TypeConverterBinding implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object target, Object value) {
-        // accept never returns normally. `throw null` raises NullPointerException for a null
+    public final void acceptValue(Object target, Object value) {
+        // acceptValue never returns normally. `throw null` raises NullPointerException for a null
         // target, and any other target gets ClassCastException.
         if (target == null) {
             BindingSink sink = (BindingSink) value;

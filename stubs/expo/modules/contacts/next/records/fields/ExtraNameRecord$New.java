@@ -4,8 +4,9 @@ package expo.modules.contacts.next.records.fields;
 import expo.modules.contacts.next.records.NewRecord;
 
 public final class ExtraNameRecord$New implements NewRecord {
-    private final String label;
-    private final String name;
+    // Record accessors read and write both fields.
+    public String label;
+    public String name;
 
     public ExtraNameRecord$New(String label, String name) {
         this.label = label;
