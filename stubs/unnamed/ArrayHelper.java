@@ -31,6 +31,11 @@ public final class ArrayHelper {
     return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
   }
 
+  /** The elements as a fixed-size list (listOf with several elements). */
+  public static List asList(Object... elements) {
+    return Arrays.asList(elements);
+  }
+
   public static List singletonList(Object element) {
     return Collections.singletonList(element);
   }

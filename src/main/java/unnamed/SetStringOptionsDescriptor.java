@@ -18,13 +18,13 @@ public final class SetStringOptionsDescriptor implements PropertyAccessor {
         EmptyMap noArguments = EmptyMap.INSTANCE;
         AnnotationSpec[] classAnnotations = {new AnnotationSpec(28, ClassMarker.class, noArguments, false)};
         AnnotationSpec[] inputFormatAnnotations = {new AnnotationSpec(28, Field.class, noArguments, false)};
-        TypeDescriptor inputFormatType = TypeFactory2.typeOf(StringFormat.class, false, null);
+        TypeSpec inputFormatType = TypeSpecs.simple(StringFormat.class, false, null);
         // The index passed here must match the branches in PropertyGet and PropertySet.
         properties[0] = new PropertyDefinition("inputFormat", Visibility.PUBLIC, inputFormatAnnotations, inputFormatType, 0, callbacks);
         AnnotationSpec[] isSensitiveAnnotations = {new AnnotationSpec(28, Field.class, noArguments, false)};
-        properties[1] = new PropertyDefinition("isSensitive", Visibility.PUBLIC, isSensitiveAnnotations, TypeFactory2.booleanType, 1, callbacks);
+        properties[1] = new PropertyDefinition("isSensitive", Visibility.PUBLIC, isSensitiveAnnotations, TypeFactory2.BOOLEAN, 1, callbacks);
         Class<SetStringOptions> kClass = SetStringOptions.class;
-        propertyDescriptor = new ClassDefinition(kClass, classAnnotations, properties, DispatcherArrays.DEFAULT);
+        propertyDescriptor = new ClassDefinition(kClass, classAnnotations, properties, AnnotationConstants.DEFAULT_DISPATCHERS);
     }
 
     @Override

@@ -13,4 +13,12 @@ public class SetStringOptions {
     public boolean isSensitive() {
         return sensitive;
     }
+
+    public void setInputFormat(StringFormat inputFormat) {
+        this.inputFormat = inputFormat;
+    }
+
+    public void setSensitive(boolean sensitive) {
+        this.sensitive = sensitive;
+    }
 }
