@@ -4,12 +4,11 @@ import android.content.Context
 
 /**
  * The server credentials shared by the server updates of every widget, in [SharedDataStore]'s
- * preference store (the preferences file [PREFS_NAME]): a credentials value under [KEY], and
- * request headers, each stored encrypted as "header_<name>" with the set of names under [HEADER_KEYS].
+ * preference store (the preferences file [SharedDataStore.PREFS_NAME]): a credentials value under
+ * [KEY], and request headers, each stored encrypted as "header_<name>" with the set of names under
+ * [HEADER_KEYS].
  */
 object ContextResolver {
-  const val PREFS_NAME = "quavatec_widget_server_credentials"
-
   @JvmField val KEY = PreferenceKey("credentials")
 
   @JvmField val HEADER_KEYS = PreferenceKey("header_keys")
@@ -20,7 +19,7 @@ object ContextResolver {
     PreferenceEditing.edit(SharedDataStore.instance.store(context)) { prefs ->
       prefs.remove(KEY)
       @Suppress("UNCHECKED_CAST")
-      (prefs.get(HEADER_KEYS) as Set<String>?)?.forEach { prefs.remove(PreferenceKey("header_$it")) }
+      (prefs.get(HEADER_KEYS) as Set<String>?)?.forEach { prefs.remove(PreferenceKey(SharedDataStore.HEADER_PREFIX + it)) }
       prefs.remove(HEADER_KEYS)
     }
   }

@@ -30,7 +30,7 @@ class SharedDataStore private constructor() {
   /**
    * Replaces the stored headers with [headers] (SuspendTask2's kind 15 edit): every header listed
    * before is removed first, each value is stored encrypted under "header_<name>" and the list of
-   * names under [HEADER_KEYS].
+   * names under [ContextResolver.HEADER_KEYS].
    */
   fun updateAll(context: Context, headers: Map<*, *>, continuation: Continuation<*>): Any? {
     @Suppress("UNCHECKED_CAST")
