@@ -25,9 +25,9 @@ object FadeTimings {
   val FADE_DURATION: Long = 200L
 }
 
-/** Runs after the fade of [view]: removes it from its parent. */
+/** Runs after the fade of [view]: the splash holder that [handler] wraps removes it. */
 class DeferredAction(@JvmField val handler: Any?, @JvmField val kind: Int, @JvmField val view: View) : Runnable {
   override fun run() {
-    (view.parent as? android.view.ViewGroup)?.removeView(view)
+    ((handler as CompositeHandler).delegate as SplashViewHolder).remove()
   }
 }

@@ -8,7 +8,6 @@ import expo.modules.devlauncher.DevLauncherPackage;
 import expo.modules.devmenu.DevMenuPackage;
 import expo.modules.imageloader.ImageLoaderService;
 import expo.modules.kotlin.edgeToEdge.EdgeToEdgePackage;
-import expo.modules.kotlin.ModulesProvider;
 import expo.modules.kotlin.modules.Module;
 import expo.modules.kotlin.services.Service;
 import expo.modules.linking.ExpoLinkingPackage;
@@ -52,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lists the Expo packages, module classes and services that the app registers.
  */
-public final class ExpoModulesPackageList implements ModulesProvider {
+public final class ExpoModulesPackageList implements ExpoModulesProvider {
   public static final PackageListCompanion Companion;
 
   /**

@@ -158,8 +158,8 @@ object NotificationStyles {
 
   /** The validated payload of [json]: a metric payload, or a standard one. */
   @JvmStatic fun resolve(json: String): NotificationStyle {
-    val payload = try {
-      decode(JSONObject(json))
+    return try {
+      decode(JSONObject(json)).also { it.validate() }
     } catch (e: NotificationPayloadException) {
       throw e
     } catch (e: JSONException) {
@@ -167,8 +167,6 @@ object NotificationStyles {
     } catch (e: IllegalArgumentException) {
       throw NotificationPayloadException(INVALID, e.message ?: "Ongoing notification payload is not valid.")
     }
-    payload.validate()
-    return payload
   }
 
   private fun decode(obj: JSONObject): NotificationStyle {

@@ -1,10 +1,11 @@
 package net.cynovia
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import android.window.SplashScreenView
 import java.time.Duration
 import com.facebook.react.bridge.ReactMarker
@@ -57,12 +58,15 @@ class MainActivityTest {
   }
 
   @Test
-  fun splashExitFadesTheSplashViewOutOfTheWindow() {
+  fun splashExitFadesTheSplashViewOutAndRemovesIt() {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val splash = SplashScreenView(activity)
-    FrameLayout(activity).addView(splash)
+    val splash = SplashScreenView.Builder(activity).setBackgroundColor(Color.WHITE).build()
+    (activity.window.decorView as ViewGroup).addView(splash)
+    splash.attachHostWindow(activity.window)
     SplashExitListener(SplashScreenImpl(activity), Failures(0)).onSplashScreenExit(splash)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    // The platform's remove() ran: it hides the view and takes it off the decor.
+    assertEquals(View.GONE, splash.visibility)
     assertNull(splash.parent)
   }
 

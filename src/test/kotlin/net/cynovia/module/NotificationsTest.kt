@@ -162,6 +162,10 @@ class NotificationsTest {
     assertEquals(0, posted.size)
     val style = """{"version":1,"semanticStyle":"Info","metrics":[{"label":"Speed"}]}"""
     assertEquals("QUAVATEC_NOTIFICATION_INVALID_PAYLOAD", call { module.updateAndroidOngoingNotification("trip", style, null, it) }.code)
+    val over = """{"version":1,"metrics":[{"label":"Km","value":{"type":"progress","current":120,"max":100}}]}"""
+    val outOfRange = call { module.updateAndroidOngoingNotification("trip", over, null, it) }
+    assertEquals("QUAVATEC_NOTIFICATION_INVALID_PAYLOAD", outOfRange.code)
+    assertEquals("metrics[0].current must be between 0 and metrics[0].max.", outOfRange.message)
   }
 
   @Test
