@@ -370,11 +370,17 @@ object PreferenceEditing {
     edit(store, transform as suspend (MutablePreferences) -> Unit)
 }
 
-/** One Preferences DataStore per name and process. */
+/** One Preferences DataStore per name and process: per application, which a process has one of. */
 class PreferenceStoreDelegate(private val name: String) {
   private var store: PreferenceStore? = null
+  private var application: Context? = null
 
   @Synchronized
-  fun getValue(property: Any?, context: Context): Any =
-    store ?: PreferenceStore(name, context.getSharedPreferences(name, Context.MODE_PRIVATE)).also { store = it }
+  fun getValue(property: Any?, context: Context): Any {
+    if (application !== context.applicationContext) {
+      application = context.applicationContext
+      store = PreferenceStore(name, context.getSharedPreferences(name, Context.MODE_PRIVATE))
+    }
+    return store!!
+  }
 }

@@ -41,6 +41,10 @@ data class ConfigOverride(
   @JvmField val tlsHeaders: Map<String, String>?,
   @JvmField val hosts: String?,
 ) {
+  /** Request overrides as HeaderProvider gives them: an address, an interval and headers. */
+  constructor(address: String?, interval: Long?, headers: Map<String, String>? = null) :
+    this(address, interval, null, null, headers, null, null)
+
   companion object {
     @JvmField
     val DEFAULT = ConfigOverride(null, null, null, null, null, null, null)
@@ -60,3 +64,5 @@ abstract class ConfigSource(@JvmField val value: Any?) {
 }
 
 typealias DataSource = ConfigSource
+
+typealias RequestOverrides = ConfigOverride

@@ -90,8 +90,8 @@ public class ServerUpdateHandler internal constructor(
 
             is TooLargeResponse -> {
                 Log.e(TAG, "Server update for '${widget.classSimpleName()}' returned a body that is too large")
-                // An oversized body is recorded as a "parse" failure with its HTTP status; no
-                // retry is scheduled, the periodic work stays as it is.
+                // An oversized body is recorded as a "parse" failure with its HTTP status, and the
+                // alarm stops rather than retrying.
                 updateStore.markStatus(widget, "parse", fetchResult.status)
                 retryScheduler(widget)
                 UpdateOutcome(UpdateResult.Failed)
@@ -108,10 +108,10 @@ public class ServerUpdateHandler internal constructor(
                 updateStore.markStatus(widget, kind, status)
                 retryScheduler(widget)
                 // Server errors and 429 retry, honouring the server's Retry-After;
-                // any other status schedules no retry.
+                // any other status stops the alarm.
                 if (status < HTTP_SERVER_ERROR_MIN && status != HTTP_STATUS_RATE_LIMITED) {
-                    // Any status below 500 except 429 fails without a retry. For example, 404 and
-                    // 400 end here, while 429, 500 and 503 retry.
+                    // Any status below 500 except 429 stops the alarm. For example, 404 and 400
+                    // end here, while 429, 500 and 503 retry.
                     UpdateOutcome(UpdateResult.Failed)
                 } else {
                     // A Retry-After outside 15 to 1440 minutes is clamped, so 5 becomes 15 and

@@ -172,8 +172,8 @@ class ServerUpdateConfig private constructor(private val context: Context?, priv
 
 /**
  * A settings source of the widget repository. Kind 0 reads the declared entry of the widget
- * ([ServerUpdateConfig]); kind 1 the credentials headers stored for all widgets (an application
- * context, [credentialHeaders]); kind 2 the widget's own runtime settings ([AppServerContext]).
+ * ([ServerUpdateConfig]); kind 1 the credentials stored for all widgets (an application context,
+ * through [HeaderProvider] kind 1); kind 2 the widget's own runtime settings ([AppServerContext]).
  */
 class SourceEntry(private val kind: Int, source: Any) : ConfigSource(source) {
   override suspend fun matches(id: WidgetId2): Boolean =
@@ -185,16 +185,9 @@ class SourceEntry(private val kind: Int, source: Any) : ConfigSource(source) {
   override suspend fun fetchOverride(id: WidgetId2): ConfigOverride? =
     when (kind) {
       0 -> (value as ServerUpdateConfig).readAll()[id.widgetId]
-      1 -> credentialHeaders(value as Context)
+      1 -> HeaderProvider(1, value as Context).modify(id)
       else -> storedOverride(value as AppServerContext, AppServerContext.keyOf(id))
     }
-
-  /** The credentials headers (stored encrypted by [SharedDataStore]), decrypted; null when none are stored. */
-  private fun credentialHeaders(context: Context): ConfigOverride? {
-    val headers = SharedDataStore.instance.headers(context)
-    if (headers.isEmpty()) return null
-    return ConfigOverride(null, null, null, null, headers, null, null)
-  }
 
   companion object {
     /** The settings stored under [key], as an override; null when none are stored or they don't parse. */
@@ -226,9 +219,8 @@ class ServerFetcher(private val store: AppServerContext, private val completion:
 }
 
 /**
- * The app's widgets by name. A widget with a declared server-update entry is a dynamic widget;
- * one with a receiver in the app (`<package>.widget.QuavatecWidget_<name>Receiver`) and no entry
- * renders payloads.
+ * The app's widgets by name: each has a receiver in the app
+ * (`<package>.widget.QuavatecWidget_<name>Receiver`), whose payload type gives its kind.
  */
 class WidgetRegistry {
   /** The ids to schedule server updates for: the widget, and each placement that has its own configuration. */
@@ -251,9 +243,6 @@ class WidgetRegistry {
 
     @JvmStatic
     fun resolve(context: Context, widgetName: String): WidgetResolution {
-      if (AppServices.decimalInstance.getPreferenceStore(context).readAll().containsKey(widgetName)) {
-        return ResolvedWidget(WidgetKind.Dynamic)
-      }
       val component = SuspendingMapper.INSTANCE.toComponentName(context, widgetName)
       val hasReceiver = try {
         context.packageManager.getReceiverInfo(component, 0)

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The widget-server credentials the module receives from JavaScript (setWidgetServerCredentials):
  * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]) in
  * the credentials preference store (the preferences file "quavatec_widget_server_credentials"):
- * the credential under [ContextResolver.KEY], the headers as "header_<name>". The headers are sent with
- * every widget server request. Each call is a compiled suspend call: it takes the caller's
+ * the credential under [ContextResolver.KEY], the headers as "header_<name>". The credential (as a bearer
+ * token) and the headers are sent with every widget server request ([HeaderProvider] kind 1). Each call is a compiled suspend call: it takes the caller's
  * continuation and returns Unit, or the suspended marker while the store's edit waits.
  */
 class SharedDataStore private constructor() {
@@ -40,32 +40,35 @@ class SharedDataStore private constructor() {
     }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
   }
 
-  /** The stored credential, decrypted; null when none was set or it cannot be decrypted. */
-  fun credential(context: Context): String? =
-    ((store(context).data() as MutablePreferences).get(ContextResolver.KEY) as String?)?.let { HeaderCrypto.decrypt(context, it) }
-
-  /** The stored headers by name, decrypted, in the order they were set; unreadable values are left out. */
-  fun headers(context: Context): Map<String, String> {
-    val prefs = prefs(context)
-    val result = LinkedHashMap<String, String>()
-    for (name in prefs.getStringSet(HEADER_KEYS, emptySet()).orEmpty()) {
-      prefs.getString(HEADER_PREFIX + name, null)?.let { HeaderCrypto.decrypt(context, it) }?.let { result[name] = it }
-    }
-    return result
-  }
-
-  private fun prefs(context: Context) = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-
   /** The credentials preference store. */
   fun store(context: Context): PreferenceStore = storeDelegate.getValue(null, context) as PreferenceStore
 
   companion object {
     const val PREFS_NAME = "quavatec_widget_server_credentials"
     const val HEADER_PREFIX = "header_"
-    const val HEADER_KEYS = "header_keys"
 
     @JvmField val storeDelegate = PreferenceStoreDelegate(PREFS_NAME)
 
     @JvmField val instance = SharedDataStore()
+
+    /** The stored credential (the token), decrypted; null when none was set or it cannot be decrypted. */
+    @JvmStatic
+    fun token(context: Context): String? =
+      ((instance.store(context).data() as MutablePreferences).get(ContextResolver.KEY) as String?)?.let { HeaderCrypto.decrypt(context, it) }
+
+    /** The stored headers by name, decrypted, in the order they were set; unreadable values are left out. */
+    @JvmStatic
+    fun extraHeaders(context: Context): Map<String, String> {
+      val prefs = instance.store(context).data() as MutablePreferences
+      val result = LinkedHashMap<String, String>()
+      @Suppress("UNCHECKED_CAST")
+      for (name in (prefs.get(ContextResolver.HEADER_KEYS) as Set<String>?).orEmpty()) {
+        (prefs.get(PreferenceKey(HEADER_PREFIX + name)) as String?)?.let { HeaderCrypto.decrypt(context, it) }?.let { result[name] = it }
+      }
+      return result
+    }
   }
 }
+
+/** The credentials that the request modifier ([HeaderProvider] kind 1) sends. */
+typealias AuthHeaders = SharedDataStore

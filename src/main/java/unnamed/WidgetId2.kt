@@ -37,6 +37,9 @@ abstract class WidgetId2(@JvmField val widgetId: String, @JvmField val instanceK
   override fun toString(): String = storageKey
 }
 
+/** The widget a request modifier ([HeaderProvider]) reads its settings for. */
+typealias ResourceRequest = WidgetId2
+
 /** A dynamic widget as the settings edits name it: by its widget id. */
 interface ContinuationState2 {
   fun getId(): String

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.glance.ColorFilter
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
@@ -38,7 +39,8 @@ import quavatec.widget.QuavatecRefreshActionCallback
 
 /**
  * Draws a payload node with Glance: an element by its type ([NodeType]) with its props, a text as a
- * Text, a list as its items in order. An image whose source does not load shows its child instead. An element whose "actions" name "refresh" reloads [widgetName]
+ * Text, a list as its items in order. An image whose source does not load shows its "fallback" prop as a node, else its child;
+ * "colorFilter", else "tintColor", tints it. An element whose "actions" name "refresh" reloads [widgetName]
  * when tapped (QuavatecRefreshActionCallback); without a widget name it gets no action.
  */
 @Composable
@@ -71,9 +73,11 @@ private fun WidgetElement(model: ProgressModel, widgetName: String?) {
     NodeType.IMAGE -> {
       val provider = imageProvider(LocalContext.current, props["source"])
       if (provider != null) {
-        Image(provider, props["contentDescription"] as? String, modifier, contentScale(props["contentScale"] ?: props["resizeMode"]))
+        val tint = colorOf((props["colorFilter"] ?: props["tintColor"]) as? String)
+        Image(provider, props["contentDescription"] as? String, modifier, contentScale(props["contentScale"] ?: props["resizeMode"]),
+          tint?.let { ColorFilter.tint(ColorProvider(it)) })
       } else {
-        WidgetNode(model.child, widgetName)
+        WidgetNode(CoroutineScopesKt.parseElement(props["fallback"], null) ?: model.child, widgetName)
       }
     }
     NodeType.SPACER -> Spacer(modifier)

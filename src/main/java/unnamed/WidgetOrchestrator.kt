@@ -78,7 +78,8 @@ class WidgetOrchestrator(
 
     /**
      * Drops the stored payloads of widgets no longer declared, then draws each placed widget from
-     * its stored payload. A widget that fails is logged and the others still run.
+     * its stored payload (the empty content without one). A widget that fails is logged and the
+     * others still run.
      */
     private suspend fun runTaskCoroutine(sets: List<WidgetSet>, cachedNames: Collection<String>) {
         val declared = sets.map { it.widgetName }.toSet()
@@ -86,7 +87,7 @@ class WidgetOrchestrator(
             if (name !in declared) cache.purgeCachedPayload(name)
         }
         for (set in sets) {
-            if (set.appWidgetIds.isEmpty() || set.widgetName !in cachedNames) continue
+            if (set.appWidgetIds.isEmpty()) continue
             try {
                 cache.reloadFromCache(set.widgetName)
             } catch (e: Exception) {

@@ -18,7 +18,8 @@ typealias PayloadType = WidgetKind
 
 /**
  * The receiver of one home-screen widget, named `QuavatecWidget_<widgetName>Receiver`. An update
- * from the system draws the payload stored for [widgetName] on every placement.
+ * from the system draws the payload stored for [widgetName] (for a dynamic widget, the node that
+ * its bundle renders from its props) on every placement.
  */
 abstract class WidgetReceiver : GlanceAppWidgetReceiver() {
   abstract val widgetName: String

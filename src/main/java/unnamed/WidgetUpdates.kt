@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.util.SizeF
 import android.widget.RemoteViews
+import quavatec.dynamicwidget.QuavatecJSRenderer
 
 private const val UPDATE_TAG = "QuavatecWidgetManager"
 
@@ -39,14 +40,41 @@ fun WidgetUpdater.Companion.renderStored(context: Context, widgetName: String, c
   }
 
 /**
- * Draws the payload stored in [cache] for [widgetName] on every placement of its receiver. A parse
- * failure is thrown to the caller; a missing payload leaves the placements as they are.
+ * The node that the bundle of dynamic widget [widgetName] renders for placement [appWidgetId] from
+ * its stored props (the placement's own where it has them) and configuration; null without props.
  */
-fun WidgetUpdater.Companion.update(widgetName: String, cache: WidgetCache) {
+@Suppress("UNCHECKED_CAST")
+suspend fun WidgetUpdater.Companion.dynamicNode(context: Context, widgetName: String, appWidgetId: Int): DynamicNodeDto? {
+  val instanceKey = appWidgetId.toString()
+  val stored = FetchedPropsStore(context).preferences
+  val instanceProps = stored.getString("dynamic_widget_props.$widgetName#$instanceKey", null)
+  val props = instanceProps ?: stored.getString("dynamic_widget_props.$widgetName", null) ?: return null
+  val widget = if (instanceProps != null) WidgetPropKey(widgetName, instanceKey) else WidgetId(widgetName)
+  val configuration = SuspendingMapper.INSTANCE.fetch(context, widgetName, instanceKey) as Map<String?, String?>
+  QuavatecJSRenderer.attach(context)
+  return DynamicWidgetRenderer.renderNode(context, widget, props, configuration) as DynamicNodeDto?
+}
+
+/**
+ * Draws the payload stored in [cache] for [widgetName] on every placement of its receiver; a
+ * dynamic widget draws on each placement the node that its bundle renders ([dynamicNode]). A parse
+ * failure is thrown to the caller; without a stored payload the placements draw the empty content,
+ * and a payload without variants leaves them as they are.
+ */
+suspend fun WidgetUpdater.Companion.update(widgetName: String, cache: WidgetCache) {
   val context = cache.appContext
-  val views = renderStored(context, widgetName, cache) ?: return
   val manager = AppWidgetManager.getInstance(context)
   val ids = manager.getAppWidgetIds(SuspendingMapper.COMPONENTS.toComponentName(context, widgetName))
+  if (WidgetModeResolver(context).resolve(widgetName) == WidgetKind.Dynamic) {
+    for (id in ids) {
+      val node = dynamicNode(context, widgetName, id) ?: continue
+      val size = WidgetSizes.selectWidgetSize(manager, id) ?: DefaultSizeProvider.defaultSize(180f, 110f)
+      WidgetViews.updateAppWidget(manager, id, SuspendingMapper.RENDERER.renderNode(context, node, SizeF(DpSize.unpackWidth(size.packedValue), DpSize.unpackHeight(size.packedValue)), widgetName))
+    }
+    return
+  }
+  val views = renderStored(context, widgetName, cache)
+    ?: if (cache.read(widgetName) == null) SuspendingMapper.RENDERER.renderNode(context, null, SizeF(180f, 110f), widgetName) else return
   for (id in ids) {
     WidgetViews.updateAppWidget(manager, id, views)
   }
@@ -54,7 +82,7 @@ fun WidgetUpdater.Companion.update(widgetName: String, cache: WidgetCache) {
 }
 
 /** Draws [widgetName] again from its stored payload. */
-fun WidgetUpdater.updateWidget(context: Context, widgetName: String) {
+suspend fun WidgetUpdater.updateWidget(context: Context, widgetName: String) {
   WidgetUpdater.update(widgetName, WidgetCache(context))
 }
 

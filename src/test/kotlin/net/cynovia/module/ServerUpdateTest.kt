@@ -63,7 +63,7 @@ class ServerUpdateTest {
       override fun dispatch(request: RecordedRequest): MockResponse {
         if (request.path!!.startsWith("/quavatec/widgets/dyn.bundle?platform=android&dev=true")) {
           bundleLoads++
-          return MockResponse().setBody(javaClass.getResource("/quavatec/widgets/dyn.bundle")!!.readText())
+          return MockResponse().setBody(app.assets.open("quavatec/widgets/dyn.bundle").bufferedReader().readText())
         }
         synchronized(requests) { requests.add(request) }
         return answers.removeFirstOrNull() ?: MockResponse().setResponseCode(500)
@@ -79,6 +79,7 @@ class ServerUpdateTest {
     )
     // One placement of "dyn", app widget id 7.
     val info = AppWidgetProviderInfo().apply { provider = ComponentName(app, "net.cynovia.widget.QuavatecWidget_dynReceiver") }
+    shadowOf(app.packageManager).addReceiverIfNotPresent(info.provider)
     shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7, info)
   }
 
@@ -128,15 +129,20 @@ class ServerUpdateTest {
   @Test
   fun credentialsAreStoredEncryptedAndSentWithTheRequest() {
     configure()
-    val creds = JavaOnlyMap().apply { putMap("headers", JavaOnlyMap().apply { putString("Authorization", "Bearer s3cret") }) }
+    val creds = JavaOnlyMap().apply {
+      putString("token", "s3cret")
+      putMap("headers", JavaOnlyMap().apply { putString("X-Clinic", "north") })
+    }
     assertTrue(call { module().setWidgetServerCredentials(creds, it) }.isResolved)
     val prefs = app.getSharedPreferences("quavatec_widget_server_credentials", Context.MODE_PRIVATE)
-    assertFalse(prefs.getString("header_Authorization", null)!!.contains("s3cret"))
+    assertFalse(prefs.getString("credentials", null)!!.contains("s3cret"))
     answers.add(MockResponse().setBody("""{"title":"Hi"}"""))
     assertEquals(Result.success(), runWorker())
     assertEquals("Bearer s3cret", requests.last().getHeader("Authorization"))
+    assertEquals("north", requests.last().getHeader("X-Clinic"))
     assertTrue(call { module().clearWidgetServerCredentials(it) }.isResolved)
-    assertNull(prefs.getString("header_Authorization", null))
+    assertNull(prefs.getString("credentials", null))
+    assertNull(prefs.getString("header_X-Clinic", null))
   }
 
   @Test
@@ -178,6 +184,15 @@ class ServerUpdateTest {
     answers.add(MockResponse().setResponseCode(401))
     assertEquals(Result.success(), runWorker())
     assertEquals("unauthorized", status().getString("error"))
+  }
+
+  @Test
+  fun notFoundIsRecordedAndCancelsTheUpdates() {
+    configure()
+    answers.add(MockResponse().setResponseCode(404))
+    assertEquals(Result.success(), runWorker())
+    assertEquals("http", status().getString("error"))
+    assertEquals(WorkInfo.State.CANCELLED, work("quavatec_dynamic_widget_server_dyn").single().state)
   }
 
   @Test

@@ -4,7 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.facebook.react.bridge.Arguments
@@ -15,6 +19,7 @@ import java.util.concurrent.Executors
 import net.cynovia.MainApplication
 import net.cynovia.ShadowSoLoader
 import net.cynovia.widget.QuavatecWidget_appointments_todayReceiver
+import net.cynovia.widget.QuavatecWidget_dynReceiver
 import net.cynovia.widget.QuavatecWidget_forecastReceiver
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -105,12 +110,16 @@ class WidgetModuleTest {
 
     resolved { module.reloadAndroidWidgets(null, it) }
     resolved { module.reloadAndroidWidgets(Arguments.fromList(listOf("appointments_today")), it) }
+    // A cleared widget's placements draw the empty content.
+    val shown = { texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(7)) + texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(8)) }
+    assertEquals(listOf("10:30 Review", "10:30 Review"), shown())
     resolved { module.clearAndroidWidget("appointments_today", it) }
     assertNull(WidgetCache(app).read("appointments_today"))
+    assertEquals(emptyList<String>(), shown())
     resolved { module.updateAndroidWidget("appointments_today", textPayload("11:00"), null, it) }
     resolved { module.clearAllAndroidWidgets(it) }
     assertTrue(WidgetCache(app).cachedWidgetIds().isEmpty())
-
+    assertEquals(emptyList<String>(), shown())
   }
 
   @Test
@@ -140,12 +149,31 @@ class WidgetModuleTest {
     rejected("QUAVATEC_WIDGET_CONFIG_ERROR") { module.setWidgetInstanceConfiguration(22.0, "units=metric", it) }
   }
 
+  private fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+
   @Test
-  fun dynamicWidgetPropsAndLocaleAreStored() {
-    resolved { module.updateAndroidDynamicWidget("forecast", """{"temp":3}""", it) }
-    resolved { module.updateAndroidDynamicWidget("forecast", """{"temp":5}""", it) }
+  fun dynamicWidgetPropsAndLocaleAreStoredAndDrawn() {
+    // The test widget "dyn" (its bundle in the test assets), placed as app widget 51.
+    val dyn = ComponentName(app, QuavatecWidget_dynReceiver::class.java)
+    shadowOf(app.packageManager).addReceiverIfNotPresent(dyn)
+    app.registerReceiver(QuavatecWidget_dynReceiver(), IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+    place(dyn, 51)
+    resolved { module.updateAndroidDynamicWidget("dyn", """{"title":"Tide 19:02"}""", it) }
+    resolved { module.updateAndroidDynamicWidget("dyn", """{"title":"Tide 20:31"}""", it) }
     val props = FetchedPropsStore(app).preferences
-    assertEquals("""{"temp":5}""", props.getString("dynamic_widget_props.forecast", null))
+    assertEquals("""{"title":"Tide 20:31"}""", props.getString("dynamic_widget_props.dyn", null))
+    // The placement shows what the bundle renders from the props.
+    val shown = { texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(51)) }
+    val deadline = System.currentTimeMillis() + 10_000
+    while ("Tide 20:31" !in shown() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+    assertEquals(listOf("Tide 20:31", "size 180x110"), shown())
 
     val locale = app.getSharedPreferences("quavatec_dynamic_widget_locale", Context.MODE_PRIVATE)
     resolved { module.setDynamicWidgetLocale("ar", it) }

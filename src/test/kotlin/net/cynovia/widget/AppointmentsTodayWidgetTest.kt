@@ -102,6 +102,15 @@ class AppointmentsTodayWidgetTest {
     assertEquals(listOf("Refresh"), clickableViews(view).flatMap(::texts))
   }
 
+  @OptIn(ExperimentalGlanceApi::class)
+  @Test
+  fun anImageWhoseSourceDoesNotLoadDrawsItsFallback() {
+    WidgetCache(app).store(name, """{"variants": [{"key": "medium", "width": 250, "height": 110, "node":
+      {"t": 5, "p": {"source": "no_such_image", "fallback": "Clinic logo"}, "c": "Logo"}}]}""", null)
+    val views = runBlocking { QuavatecWidget_appointments_todayReceiver().glanceAppWidget.compose(app, size = DpSize(250.dp, 110.dp)) }
+    assertEquals(listOf("Clinic logo"), texts(views.apply(app, FrameLayout(app))))
+  }
+
   @Test
   fun receiversUpdateDrawsThePlacementAndTappingRefreshRedrawsIt() {
     val id = place()
@@ -166,10 +175,10 @@ class AppointmentsTodayWidgetTest {
     val id = place()
     val cache = WidgetCache(app)
     cache.store(name, "{}", null)
-    WidgetUpdater.update(name, cache)
+    runBlocking { WidgetUpdater.update(name, cache) }
     assertNull(shown(id))
     cache.store(name, "not json", null)
-    assertThrows(JSONException::class.java) { WidgetUpdater.update(name, cache) }
+    assertThrows(JSONException::class.java) { runBlocking { WidgetUpdater.update(name, cache) } }
     assertThrows(JSONException::class.java) { WidgetPayloadParser.parse("") }
   }
 }
