@@ -1,4 +1,4 @@
-// Stand-ins for the request-modifier library types (flattened) that HeaderProvider's kinds 0 and 2 use.
+// Stand-ins for the request-modifier library types (flattened): HeaderProvider's interface and the types its kinds 0 and 2 use.
 package unnamed
 
 /** Adds overrides to a request: HeaderProvider's interface. */

@@ -17,6 +17,10 @@ class FetchedPropsStore(context: Context) {
     preferences.edit().putString(key, value).apply()
   }
 
+  /** The props stored for [widgetId], or for its instance [instanceKey]; null when none are stored. */
+  fun read(widgetId: String, instanceKey: String? = null): String? =
+    preferences.getString(if (instanceKey == null) PROPS_PREFIX + widgetId else "$PROPS_PREFIX$widgetId#$instanceKey", null)
+
   /** The instance keys that have props of [widgetId]; empty when none are recorded or the list is unreadable. */
   fun instanceKeys(widgetId: String): Set<String> {
     val json = preferences.getString(INSTANCES_PREFIX + widgetId, null) ?: return emptySet()

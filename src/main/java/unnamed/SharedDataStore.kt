@@ -8,9 +8,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The widget-server credentials the module receives from JavaScript (setWidgetServerCredentials):
  * one credential string and a map of request headers, each stored encrypted ([HeaderCrypto]) in
  * the credentials preference store (the preferences file "quavatec_widget_server_credentials"):
- * the credential under [ContextResolver.KEY], the headers as "header_<name>". The credential (as a bearer
- * token) and the headers are sent with every widget server request ([HeaderProvider] kind 1). Each call is a compiled suspend call: it takes the caller's
- * continuation and returns Unit, or the suspended marker while the store's edit waits.
+ * the credential under [ContextResolver.KEY], the headers as "header_<name>". The credential (as a
+ * bearer token) and the headers are sent with every widget server request ([HeaderProvider] kind 1).
+ * Each call is a compiled suspend call: it takes the caller's continuation and returns Unit, or the
+ * suspended marker while the store's edit waits.
  */
 class SharedDataStore private constructor() {
 

@@ -46,9 +46,9 @@ fun WidgetUpdater.Companion.renderStored(context: Context, widgetName: String, c
 @Suppress("UNCHECKED_CAST")
 suspend fun WidgetUpdater.Companion.dynamicNode(context: Context, widgetName: String, appWidgetId: Int): DynamicNodeDto? {
   val instanceKey = appWidgetId.toString()
-  val stored = FetchedPropsStore(context).preferences
-  val instanceProps = stored.getString("dynamic_widget_props.$widgetName#$instanceKey", null)
-  val props = instanceProps ?: stored.getString("dynamic_widget_props.$widgetName", null) ?: return null
+  val stored = FetchedPropsStore(context)
+  val instanceProps = stored.read(widgetName, instanceKey)
+  val props = instanceProps ?: stored.read(widgetName) ?: return null
   val widget = if (instanceProps != null) WidgetPropKey(widgetName, instanceKey) else WidgetId(widgetName)
   val configuration = SuspendingMapper.INSTANCE.fetch(context, widgetName, instanceKey) as Map<String?, String?>
   QuavatecJSRenderer.attach(context)

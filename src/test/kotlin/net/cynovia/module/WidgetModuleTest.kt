@@ -111,7 +111,7 @@ class WidgetModuleTest {
     resolved { module.reloadAndroidWidgets(null, it) }
     resolved { module.reloadAndroidWidgets(Arguments.fromList(listOf("appointments_today")), it) }
     // A cleared widget's placements draw the empty content.
-    val shown = { texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(7)) + texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(8)) }
+    val shown = { listOf(7, 8).flatMap { texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(it)) } }
     assertEquals(listOf("10:30 Review", "10:30 Review"), shown())
     resolved { module.clearAndroidWidget("appointments_today", it) }
     assertNull(WidgetCache(app).read("appointments_today"))
