@@ -92,7 +92,7 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
 
   fun getWidgetOrchestrator(): WidgetOrchestrator = widgetOrchestrator
 
-  fun invalidate() {
+  override fun invalidate() {
     scope.cancel()
   }
 
@@ -441,6 +441,39 @@ class QuavatecModule(@JvmField val reactContext: ReactApplicationContext) : Nati
 
     override fun reject(code: String?, message: String?, throwable: Throwable?) {
       if (settled.compareAndSet(false, true)) target.reject(code, message, throwable)
+    }
+
+    override fun reject(code: String?, throwable: Throwable?) {
+      if (settled.compareAndSet(false, true)) target.reject(code, throwable)
+    }
+
+    override fun reject(throwable: Throwable) {
+      if (settled.compareAndSet(false, true)) target.reject(throwable)
+    }
+
+    override fun reject(throwable: Throwable, userInfo: WritableMap) {
+      if (settled.compareAndSet(false, true)) target.reject(throwable, userInfo)
+    }
+
+    override fun reject(code: String?, userInfo: WritableMap) {
+      if (settled.compareAndSet(false, true)) target.reject(code, userInfo)
+    }
+
+    override fun reject(code: String?, throwable: Throwable?, userInfo: WritableMap?) {
+      if (settled.compareAndSet(false, true)) target.reject(code, throwable, userInfo)
+    }
+
+    override fun reject(code: String?, message: String?, userInfo: WritableMap) {
+      if (settled.compareAndSet(false, true)) target.reject(code, message, userInfo)
+    }
+
+    override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) {
+      if (settled.compareAndSet(false, true)) target.reject(code, message, throwable, userInfo)
+    }
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun reject(message: String) {
+      if (settled.compareAndSet(false, true)) target.reject(message)
     }
   }
 
