@@ -118,7 +118,8 @@ public final class ActivityTracker2 implements LayoutBackend {
 
     @Override
     public final void detach(LayoutInfoConsumer consumer) {
-        synchronized (LOCK) {
+        LOCK.lock();
+        try {
             if (this.host == null) {
                 return;
             }
@@ -152,6 +153,8 @@ public final class ActivityTracker2 implements LayoutBackend {
                     ((WindowLayoutCompat) layoutSource).unregister(activity);
                 }
             }
+        } finally {
+            LOCK.unlock();
         }
     }
 }
