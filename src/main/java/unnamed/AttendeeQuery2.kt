@@ -34,11 +34,17 @@ class AttendeeQuery2(
         // A non-numeric eventId throws NumberFormatException here, before any query or dispatcher
         // switch happens.
         val eventIdLong = eventId.toLong()
-        val attendeesUri: Uri = android.content.ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, eventIdLong)
+        val attendeesUri: Uri = CalendarContract.Attendees.CONTENT_URI
         val count = withContext(Dispatchers.IO) {
             // A null cursor counts as zero attendees. `use` closes the cursor after its count is
             // read.
-            getResolver().query(attendeesUri, attendeeProjection, null, null, null)?.use { it.count } ?: 0
+            getResolver().query(
+                attendeesUri,
+                attendeeProjection,
+                "${CalendarContract.Attendees.EVENT_ID} = ?",
+                arrayOf(eventIdLong.toString()),
+                null
+            )?.use { it.count } ?: 0
         }
         return count > 0
     }
