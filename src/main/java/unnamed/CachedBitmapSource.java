@@ -186,7 +186,7 @@ public final class CachedBitmapSource implements BitmapSource {
             FrameTracker frameTracker = this.tracker;
             frameTracker.getClass();
             ConcurrentHashMap trackers = FrameStats.trackers;
-            if (!trackers.contains(frameTracker)) {
+            if (!trackers.containsKey(frameTracker)) {
                 // Registers the tracker with a fifth of its frame rate, truncated; for example, 30
                 // becomes 6.
                 trackers.put(frameTracker, (int) (frameTracker.frameRate * 0.2F));
