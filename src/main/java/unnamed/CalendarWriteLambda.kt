@@ -102,9 +102,9 @@ class CalendarWriteLambda : SuspendLambda, (Any?, Any?) -> Any? {
             return null
           }
         }
-        // The result is read from the first batch result, which belongs to the event operation. A
+        // The result is read from the second batch result, which belongs to the property delete. A
         // null count counts as 0, so this is true only for a count above zero.
-        val count = (ArrayUtils.first(outcome as Array<ContentProviderResult>) as ContentProviderResult).count
+        val count = (outcome as Array<ContentProviderResult>)[1].count
         return (count ?: 0) > 0
       }
       1 -> {
@@ -160,9 +160,9 @@ class CalendarWriteLambda : SuspendLambda, (Any?, Any?) -> Any? {
             return null
           }
         }
-        // The id comes from the last path segment of the first result's URI. For example, a URI
+        // The id comes from the last path segment of the insert result's URI. For example, a URI
         // ending in "/42" gives 42.
-        val insertedUri = (ArrayUtils.first(outcome as Array<ContentProviderResult>) as ContentProviderResult).uri
+        val insertedUri = (outcome as Array<ContentProviderResult>)[2].uri
         if (insertedUri != null) {
           val lastPathSegment = insertedUri.lastPathSegment
           if (lastPathSegment != null) {
