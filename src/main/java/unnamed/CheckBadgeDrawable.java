@@ -114,6 +114,8 @@ public final class CheckBadgeDrawable extends Drawable {
         // Nothing is drawn while the bounds are empty in either dimension.
         if (width > 0.0F && height > 0.0F) {
             RectF bounds = this.bounds;
+            canvas.save();
+            canvas.translate(this.getBounds().left, this.getBounds().top);
             bounds.set(0.0F, 0.0F, width, height);
             boolean compact = this.compact;
             float radius;
@@ -136,6 +138,7 @@ public final class CheckBadgeDrawable extends Drawable {
                 // With no text, the icon is centred horizontally.
                 if (text.length() == 0) {
                     this.drawCheckIcon(canvas, (width - iconSize) / 2.0F, iconTop, iconSize);
+                    canvas.restore();
                     return;
                 }
                 this.drawCheckIcon(canvas, padding, iconTop, iconSize);
@@ -150,6 +153,7 @@ public final class CheckBadgeDrawable extends Drawable {
                 // Subtracting the mean of ascent (negative) and descent centres the glyph box
                 // vertically on height / 2.
                 canvas.drawText(ellipsized, 0, length, textX, height / 2.0F - (textPaint.ascent() + descent) / 2.0F, textPaint);
+                canvas.restore();
                 return;
             }
 
@@ -194,6 +198,7 @@ public final class CheckBadgeDrawable extends Drawable {
                 float descent = textPaint.descent();
                 canvas.drawText(ellipsized, 0, length, width / 2.0F, textHeight / 2.0F + top - (textPaint.ascent() + descent) / 2.0F, textPaint);
             }
+            canvas.restore();
         }
     }
 
