@@ -244,7 +244,7 @@ class ClearCacheCoroutine(
                     for (index in 0 until pairCount) {
                         val pair = pairItems[index] as Pair<*, *>
                         val entry = pair.first as PageEntry
-                        val state = pair.second as EntryState
+                        val state = pair.second as EntryState?
                     }
                     visitedSet = visitedSetAfterWait
                     // After draining, the loop always returns to state 0.
