@@ -163,10 +163,10 @@ class ComposePager(private val viewContext: ViewContext) : FrameLayout(viewConte
         // hosted inside a page container.
         if (v === composeView) super.addView(v, idx)
         else if (v != null) {
-            // Removing first means re-adding a view moves it instead of listing it twice. The
-            // index is then clamped against the shortened list.
+            // Removing first means re-adding a view moves it instead of listing it twice. A negative
+            // index appends; any other is clamped against the shortened list.
             pageViews.remove(v)
-            pageViews.add(idx.coerceIn(0, pageViews.size), v)
+            pageViews.add(if (idx < 0) pageViews.size else idx.coerceIn(0, pageViews.size), v)
         }
     }
 
@@ -437,6 +437,7 @@ class ComposePager(private val viewContext: ViewContext) : FrameLayout(viewConte
         // is composed.
         initialPage = maxOf(page, 0)
         currentPage = initialPage
+        initialPageSet = true
     }
 
     fun setLayoutDirection(layoutDirection: String) {
