@@ -100,7 +100,7 @@ public abstract class ContactRowBuilder {
 
         int isPrimaryIndex = cursor.getColumnIndex(ContactsContract.Data.IS_PRIMARY);
         if (isPrimaryIndex != -1) {
-            extras.putInt("isPrimary", cursor.getInt(isPrimaryIndex));
+            extras.putBoolean("isPrimary", cursor.getInt(isPrimaryIndex) != 0);
         }
     }
 
