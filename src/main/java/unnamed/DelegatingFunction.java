@@ -475,7 +475,7 @@ public final class DelegatingFunction extends CallableReferenceBase implements F
                                 String feedId = ((GroupRequest) it).request.id;
 
                                 Set feedPartitions = CollectionHelpers.toSet(CollectionHelpers.plus((Collection) ((GroupRequest) it).members, new StreamId(feedId)));
-                                isDupe = EqualityUtils.areEqual(source, feedId) || !otherPartitions.equals(feedPartitions);
+                                isDupe = EqualityUtils.areEqual(source, feedId) || otherPartitions.equals(feedPartitions);
                             } else {
                                 isDupe = false;
                             }
