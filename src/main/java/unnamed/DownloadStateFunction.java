@@ -102,7 +102,9 @@ public final class DownloadStateFunction implements Function1 {
                                     } else {
                                         index = -1;
                                     }
-                                    ((List) itemsRef.value).set(index, item);
+                                    if (index != -1) {
+                                        ((List) itemsRef.value).set(index, item);
+                                    }
                                     break;
                                 }
                             }
