@@ -103,8 +103,20 @@ object DynamicNodeSerializer : KSerializer<DynamicNodeDto> {
           put("t", JsonPrimitive(value.model.type))
           value.model.id?.let { put("k", JsonPrimitive(it)) }
           value.model.child?.let { put("c", element(it)) }
+          value.model.props?.let { put("p", jsonOf(it)) }
         },
       )
       else -> throw IllegalArgumentException("Unsupported node $value")
+    }
+
+  private fun jsonOf(value: Any?): JsonElement =
+    when (value) {
+      null -> JsonNull
+      is String -> JsonPrimitive(value)
+      is Boolean -> JsonPrimitive(value)
+      is Number -> JsonPrimitive(value)
+      is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to jsonOf(it.value) })
+      is Iterable<*> -> JsonArray(value.map { jsonOf(it) })
+      else -> JsonPrimitive(value.toString())
     }
 }
