@@ -232,14 +232,13 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
         boolean animated;
         if(!itemHolder.isRemoved() && (countBefore != countAfter || countBefore2 != countAfter2)) {
             // Places the view at its final position, keeping its size, before the move from the
-            // old offsets is recorded. Removed holders skip this and are queued as plain pending
-            // moves.
+            // old offsets is recorded. Removed holders skip this and are queued for removal.
             itemView.layout(countAfter, countAfter2, itemView.getWidth() + countAfter, itemView.getHeight() + countAfter2);
             animated = animator.animateMove(itemHolder, countBefore, countBefore2, countAfter, countAfter2);
         }
         else {
             animator.resetAnimation(itemHolder);
-            animator.pendingMoves.add(new MoveInfo(itemHolder, countBefore, countBefore2, countAfter, countAfter2));
+            animator.pendingRemovals.add(itemHolder);
             animated = true;
         }
 
