@@ -8,6 +8,7 @@ import expo.modules.location.next.Coordinates
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -18,7 +19,15 @@ suspend fun Geocoder.geocodeWithGeocoder(
   // On API 33 and above, the listener API is used and the coroutine resumes with whatever results
   // the listener delivers.
   suspendCancellableCoroutine { continuation ->
-    val callback = Geocoder.GeocodeListener { results -> continuation.resume(results, null) }
+    val callback = object : Geocoder.GeocodeListener {
+      override fun onGeocode(results: MutableList<Address>) {
+        continuation.resume(results, null)
+      }
+
+      override fun onError(errorMessage: String?) {
+        continuation.resumeWithException(IOException(errorMessage))
+      }
+    }
     when (query) {
       is AddressQuery -> GeocoderCompat.getFromLocationName(this, query.address, callback)
       is CoordinatesQuery -> GeocoderCompat.getFromLocation(
