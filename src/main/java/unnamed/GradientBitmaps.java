@@ -45,8 +45,8 @@ public abstract class GradientBitmaps {
         final float safeDensity = density < 1f ? 1f : density;
 
         // A FixedSize overrides the value from the packed size.
-        final float wDp = (size.width instanceof final FixedSize fs) ? fs.value : DpSize.unpackHeight(packedSize);
-        final float hDp = (size.height instanceof final FixedSize fs) ? fs.value : DpSize.unpackWidth(packedSize);
+        final float wDp = (size.width instanceof final FixedSize fs) ? fs.value : DpSize.unpackWidth(packedSize);
+        final float hDp = (size.height instanceof final FixedSize fs) ? fs.value : DpSize.unpackHeight(packedSize);
 
         // Limit the bitmap resolution.
         var pxW = MathUtils.roundToInt(wDp * safeDensity);
