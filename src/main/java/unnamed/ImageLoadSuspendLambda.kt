@@ -17,9 +17,9 @@ class ImageLoadSuspendLambda(
    private val scope: ListenerHost
 ){
     suspend operator fun invoke() {
-        // The cache type's enum name, lowercased with the device's default locale, is the
+        // The cache type's enum name, lowercased with the root locale, is the
         // cacheType string sent in the load event.
-        val cachePolicyString = CacheTypeMapping.cacheTypeOf(cachePolicy).name.lowercase(Locale.getDefault())
+        val cachePolicyString = CacheTypeMapping.cacheTypeOf(cachePolicy).name.lowercase(Locale.ROOT)
         // The url is the model's toString(), and isAnimated is true only when the drawable
         // implements Animatable.
         val imageSource = ImageSource(
