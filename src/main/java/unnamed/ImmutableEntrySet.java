@@ -14,8 +14,8 @@ public final class ImmutableEntrySet extends i3b {
    public ImmutableEntrySet(rra map, Object[] entries) {
       this.map = map;
       this.entries = entries;
-      // The count is always 1, whatever the length of entries.
-      this.count = 1;
+      // The count is the length of entries.
+      this.count = entries.length;
    }
 
    @Override
