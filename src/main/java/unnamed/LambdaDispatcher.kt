@@ -111,7 +111,7 @@ class LambdaDispatcher(
       7 -> {
         if ((value as bf2).s0) {
           val ref = target as pr7
-          ref.x = ref.x
+          ref.x = value
           action = uk9.ContinueTraversal
         }
         action
