@@ -8,8 +8,12 @@ public final class ListArgument extends PluginEntry {
 
     public ListArgument(MultiRoleAdapter adapter, boolean flag, List values) {
         // Rejects a null list with NullPointerException before the base entry is set up.
-        values.getClass();
-        super(adapter, flag, null);
+        super(checked(adapter, values), flag, null);
         this.values = values;
+    }
+
+    private static MultiRoleAdapter checked(MultiRoleAdapter adapter, List values) {
+        values.getClass();
+        return adapter;
     }
 }
