@@ -64,7 +64,7 @@ public final class LoaderInfoBinder extends LoaderInfoBase {
         Class<?> cls = this.owner.getClass();
         sb.append(cls.getSimpleName());
         sb.append("{");
-        sb.append(Integer.toHexString(System.identityHashCode(cls)));
+        sb.append(Integer.toHexString(System.identityHashCode(this.owner)));
         sb.append("}}");
         return sb.toString();
     }
