@@ -210,6 +210,7 @@ object LocationPermissions {
     }
 
     suspend fun requestPermissions(module: CalendarPermissions, permissions: Array<String>): Any? {
+        requestPermissionsAndAwait(module, permissions)
         val subscription: Subscription = SuspendResultImpl()
         val cx = module as PermissionRequestContext
         // 0 for granted, -1 for denied, per requested permission
@@ -217,7 +218,8 @@ object LocationPermissions {
         for (permission in permissions) {
             grantResults.add(if (cx.isPermissionGranted(permission)) 0 else -1)
         }
-        // The subscription is completed from the current grant state before it is awaited.
+        // Once the system prompt has been answered, the subscription is completed from the
+        // resulting grant state before it is awaited.
         subscription.complete(cx.parseGrantResults(permissions, grantResults.toIntArray()))
         return subscription.await()
     }
