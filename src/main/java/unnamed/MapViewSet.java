@@ -79,9 +79,9 @@ public class MapViewSet extends AbstractSet {
                 Map.Entry entry = (Map.Entry) object;
                 Object mapped = ((OrderedMap) this.backing).get(entry.getKey());
                 Object value = entry.getValue();
-                // A missing key reads as null, so an entry with a null value counts as contained
-                // even when its key is absent.
-                if (mapped == value) return true;
+                // A missing key reads as null, so a null value counts as contained only when the
+                // key is present.
+                if (mapped == value) return mapped != null || this.backing.containsKey(entry.getKey());
                 if (mapped == null) return false;
                 if (mapped.equals(value)) return true;
                 return false;
@@ -90,7 +90,7 @@ public class MapViewSet extends AbstractSet {
                 Map.Entry entry = (Map.Entry) object;
                 Object mapped = ((SortedKeyMap) this.backing).get(entry.getKey());
                 Object value = entry.getValue();
-                if (mapped == value) return true;
+                if (mapped == value) return mapped != null || this.backing.containsKey(entry.getKey());
                 if (mapped == null) return false;
                 if (mapped.equals(value)) return true;
                 return false;
@@ -99,7 +99,7 @@ public class MapViewSet extends AbstractSet {
                 Map.Entry entry = (Map.Entry) object;
                 Object mapped = ((ComparableKeyMap) this.backing).get(entry.getKey());
                 Object value = entry.getValue();
-                if (mapped == value) return true;
+                if (mapped == value) return mapped != null || this.backing.containsKey(entry.getKey());
                 if (mapped == null) return false;
                 if (mapped.equals(value)) return true;
                 return false;
