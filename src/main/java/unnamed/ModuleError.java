@@ -14,16 +14,16 @@ import java.util.concurrent.ExecutionException;
  */
 public class ModuleError extends CodedException {
     public ModuleError(final ModuleName moduleName) {
-        moduleName.getClass();
         // moduleName must be non-null. Its string form starts the message.
         super(moduleName + " module not found, make sure that everything is linked correctly", null);
+        moduleName.getClass();
     }
 
     public ModuleError(final File file, final ExecutionException ex) {
-        file.getClass();
         // file must be non-null. The message uses its file URI, and the ExecutionException becomes
         // the cause.
         super(StringFormatter.concatUri(Uri.fromFile(file), "Failed to read a file '"), ex);
+        file.getClass();
     }
 
     public ModuleError(final Uri uri) {
@@ -40,6 +40,10 @@ public class ModuleError extends CodedException {
     }
 
     public ModuleError(final String s, final ActivityNotFoundException ex) {
+        super(previewMessage(s), ex);
+    }
+
+    private static String previewMessage(final String s) {
         String string;
         // A null MIME type gets its own message, and the ActivityNotFoundException is kept as
         // cause.
@@ -49,7 +53,7 @@ public class ModuleError extends CodedException {
         else {
             string = "No MIME type could be resolved for this file.";
         }
-        super(string, ex);
+        return string;
     }
 
     public ModuleError(final String s, final Throwable t) {
@@ -57,6 +61,10 @@ public class ModuleError extends CodedException {
     }
 
     public ModuleError(final String s, final int i, final boolean b) {
+        super(fieldMessage(s, i), null);
+    }
+
+    private static String fieldMessage(final String s, final int i) {
         s.getClass();
         String str;
         // Only 22 selects the unreadable-uri message. Every other value, including 15, yields the
@@ -71,14 +79,14 @@ public class ModuleError extends CodedException {
                 break;
             }
         }
-        super(str, null);
+        return str;
     }
 
     public ModuleError(final ErrorDetail detail) {
-        detail.getClass();
         // Delegates with 15, so the message reads "Value for field '<detail>' is required, got
         // nil".
         this(detail.toString(), 15, false);
+        detail.getClass();
     }
 
     public ModuleError(String str, String s, Throwable t) {
@@ -86,6 +94,10 @@ public class ModuleError extends CodedException {
     }
 
     public ModuleError(int n) {
+        super(codeMessage(n), null);
+    }
+
+    private static String codeMessage(int n) {
         String str;
         // Fixed messages keyed by code. Any unlisted code, such as 0, falls back to the
         // converter-context message.
@@ -139,6 +151,6 @@ public class ModuleError extends CodedException {
                 break;
             }
         }
-        super(str, null);
+        return str;
     }
 }
