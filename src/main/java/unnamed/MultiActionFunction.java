@@ -219,7 +219,7 @@ public final class MultiActionFunction implements Function1 {
 					final Pair pair = (Pair)argument;
 					pair.getClass();
 					final File root = (File)pair.x;
-					final String absolutePath = ((File)pair.y).getPath();
+					final String absolutePath = ((File)pair.y).getCanonicalPath();
 					absolutePath.getClass();
 					// The appended slash stops a sibling such as /data/app2 from matching the root
 					// /data/app. getCanonicalPath may throw IOException, which the catch rethrows
