@@ -254,11 +254,11 @@ public final class MultiHelper implements ChainSource, TaskCompletionListener, S
         Bundle bundle2 = (Bundle) ParcelCodec.readTyped(m, Bundle.CREATOR);
         m.recycle();
 
-        // A null reply is logged and reported but yields null, the same as success.
+        // A null reply is logged and reported, then thrown as a failure.
         if (bundle2 == null) {
             ServiceLog.logger.log("Service call returned null.");
             ErrorReporter.reportError("Service unavailable.");
-            return null;
+            throw new ServiceCallException("Service unavailable.", 5);
         }
         String string = bundle2.getString("Error");
         // A false booleanResult throws with the service's "Error" text, which may be null.
