@@ -591,33 +591,39 @@ public final class MultiOperationSuspendLambda extends w69 implements Function2 
                     h47 promise = download.e;
                     try {
                         f18 response = call.f();
-                        g18 responseBody = response.m0;
-                        responseBody.getClass();
-                        // The body is copied in 1024-byte chunks. When append is true, the bytes
-                        // are added after any existing content of the file.
-                        InputStream inputStream = new BufferedInputStream(responseBody.c());
-                        FileOutputStream fileOutputStream = new FileOutputStream(file, append);
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = inputStream.read(buffer);
-                            if (read == -1) {
-                                // The Bundle is built only after the whole body has been written,
-                                // so "md5" is computed over the complete file.
-                                Bundle bundle = new Bundle();
-                                f83 downloader = (f83) this.second;
-                                bundle.putString("uri", Uri.fromFile(file).toString());
-                                bundle.putInt("status", response.Y);
-                                bundle.putBundle("headers", f83.g(downloader, response.l0));
-                                // The md5 is added only when the options ask for it; otherwise the
-                                // key is absent from the Bundle.
-                                if (downloadOptionsLegacy.getMd5()) {
-                                    bundle.putString("md5", f83.f(downloader, file));
+                        try {
+                            g18 responseBody = response.m0;
+                            responseBody.getClass();
+                            // The body is copied in 1024-byte chunks. When append is true, the bytes
+                            // are added after any existing content of the file.
+                            try (InputStream inputStream = new BufferedInputStream(responseBody.c());
+                                 FileOutputStream fileOutputStream = new FileOutputStream(file, append)) {
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    if (read == -1) {
+                                        // The Bundle is built only after the whole body has been written,
+                                        // so "md5" is computed over the complete file.
+                                        Bundle bundle = new Bundle();
+                                        f83 downloader = (f83) this.second;
+                                        bundle.putString("uri", Uri.fromFile(file).toString());
+                                        bundle.putInt("status", response.Y);
+                                        bundle.putBundle("headers", f83.g(downloader, response.l0));
+                                        // The md5 is added only when the options ask for it; otherwise the
+                                        // key is absent from the Bundle.
+                                        if (downloadOptionsLegacy.getMd5()) {
+                                            bundle.putString("md5", f83.f(downloader, file));
+                                        }
+                                        response.close();
+                                        promise.resolve(bundle);
+                                        return null;
+                                    }
+                                    fileOutputStream.write(buffer, 0, read);
                                 }
-                                response.close();
-                                promise.resolve(bundle);
-                                return null;
                             }
-                            fileOutputStream.write(buffer, 0, read);
+                        } catch (Exception failure) {
+                            response.close();
+                            throw failure;
                         }
                     } catch (Exception e6) {
                         // When call.u0 is set, the promise resolves with null instead of
