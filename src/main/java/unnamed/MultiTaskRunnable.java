@@ -251,7 +251,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     break;
                                 }
                             default:
-                                if (layout.logo.getWidth() + layout.padding + (2 * layout.padding) + layout.attributionAlt.getMeasuredWidth() <= layout.source.getWidth()) {
+                                if (layout.helmet.getWidth() + layout.padding + (2 * layout.padding) + layout.attributionAlt.getMeasuredWidth() <= layout.source.getWidth()) {
                                     placement = new LogoPlacement(layout.helmet, SnapshotLayout.anchorPoint(layout.source, layout.attributionAlt, layout.padding), true);
                                     break;
                                 } else {
