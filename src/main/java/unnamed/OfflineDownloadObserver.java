@@ -43,18 +43,14 @@ public final class OfflineDownloadObserver implements OfflineRegion.OfflineRegio
         status.getClass();
         long now = System.currentTimeMillis();
         OfflineRegionStatus previous = this.lastStatus;
-        // The first status is only stored and never emitted. Emitting needs a previous status to
-        // compare against.
-        if (previous != null) {
-            int previousState = previous.a;
-            int state = status.a;
-            MLRNOfflineModule module = this.module;
-            // Emit on a state change, otherwise at most once per throttle interval
-            if (previousState != state || now - this.lastEmitTime > module.progressEventThrottle) {
-                module.emitOnProgress(module.makeRegionStatus(this.regionName, status));
-                // The timestamp is re-read after emitting rather than reusing now.
-                this.lastEmitTime = System.currentTimeMillis();
-            }
+        // The first status is always emitted. Later ones are compared against the previous status.
+        MLRNOfflineModule module = this.module;
+        // Emit on the first status or a state change, otherwise at most once per throttle interval
+        if (previous == null || previous.a != status.a
+                || now - this.lastEmitTime > module.progressEventThrottle) {
+            module.emitOnProgress(module.makeRegionStatus(this.regionName, status));
+            // The timestamp is re-read after emitting rather than reusing now.
+            this.lastEmitTime = System.currentTimeMillis();
         }
         // Stored on every call, emitted or not, so the state check compares with the latest
         // status, not the last one emitted.
