@@ -89,6 +89,7 @@ suspend fun CoroutineScope.uploadPart(
             var eTag = response.headers["ETag"]?.let { it.trim('"') }
                 ?: response.headers["etag"]?.let { it.trim('"') }
                 ?: ""
+            response.close()
 
             // A missing ETag throws a plain Exception, so it is retried like a network error and
             // uses an attempt.
