@@ -271,7 +271,11 @@ public abstract class ProgressIndicatorUtils {
             if (sourceInfo != null && targetInfo != null) {
                 int size = collection.size();
                 for (int k = 0; k < size; k++) {
-                    vx3 info = (vx3) sourceInfo.get((mc) list.get(k));
+                    mc movedAnchor = (mc) list.get(k);
+                    vx3 info = (vx3) sourceInfo.remove(movedAnchor);
+                    if (info != null) {
+                        targetInfo.put(movedAnchor, info);
+                    }
                 }
             }
         }
