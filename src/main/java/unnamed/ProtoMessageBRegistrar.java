@@ -10,6 +10,10 @@ public final class ProtoMessageBRegistrar implements AcceptHandler {
     }
 
     @Override
+    public final void accept(Object obj, Object obj2) {
+        assign(obj, obj2);
+    }
+
     public final void assign(Object obj, Object obj2) {
         if (obj == null) {
             TypeWriter writer = (TypeWriter) obj2;
