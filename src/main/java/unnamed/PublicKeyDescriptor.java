@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -62,7 +63,8 @@ public final class PublicKeyDescriptor extends ParcelableBase {
     @Override
     public final int hashCode() {
         // keyHandle is hashed by content to match Arrays.equals in equals.
-        return Arrays.hashCode(new Object[] { this.type, Arrays.hashCode(this.keyHandle), this.transports });
+        return Arrays.hashCode(new Object[] { this.type, Arrays.hashCode(this.keyHandle),
+                this.transports == null ? null : new HashSet(this.transports) });
     }
 
     @Override
