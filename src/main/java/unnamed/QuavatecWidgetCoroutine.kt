@@ -59,8 +59,7 @@ internal class QuavatecWidgetCoroutine {
                     host.currentTarget.setValue(target)
                     pager.setOffset(0.0f, target.position)
                 }
-                // The page request uses the clamped page, while the animation distance below uses
-                // the raw intArg.
+                // The page request and the animation distance below both use the clamped page.
                 val page = pager.clampPage(intArg)
                 pager.pageRequest.update(page)
                 val pageExtent = pager.layoutInfo().pageSize + pager.layoutInfo().pageSpacing
@@ -70,7 +69,7 @@ internal class QuavatecWidgetCoroutine {
                 val spec = MotionSpecs.create(5)
                 val stepCallback = ScrollStepCallback(tracker, 2, session)
                 // With intArg 3, start 1.5 and a page extent of 1016, this animates 1524 pixels.
-                Animations.animateValue((intArg - start) * pageExtent, spec, stepCallback, 4)
+                Animations.animateValue((page - start) * pageExtent, spec, stepCallback, 4)
                 return Unit
             }
             1 -> {
