@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -139,6 +140,8 @@ public abstract class RangeListUpdater implements RangeListUpdaterContract {
         }
         // Removals wait until after the loop, since removing inside the for-each would throw
         // ConcurrentModificationException.
+        // Indices are removed from the highest down, so earlier removals do not shift later ones.
+        Collections.reverse(list2);
         final Iterator<Integer> iterator2 = IterableUtils.copyOf(list2).iterator();
         while (iterator2.hasNext()) {
             // The int cast selects remove(int index), not remove(Object).
