@@ -79,8 +79,8 @@ public final class ReactBundleLoader implements DependencyContainer {
     }
     /**
      * Only the text after the last '-' is examined. "drawable-xhdpi" gives 320, "drawable" gives
-     * null (no density), and "drawable-xhdpi-v4" also gives null because "v4" is last. anydpi and
-     * nodpi both map to 65535.
+     * null (no density), and "drawable-xhdpi-v4" also gives null because "v4" is last. anydpi
+     * maps to 65534 and nodpi maps to 65535.
      */
     public static Integer densityToDpi(String raw) {
         return switch (StringUtils2.substringAfterLastOr('-', raw, "")) {
@@ -91,7 +91,8 @@ public final class ReactBundleLoader implements DependencyContainer {
             case "xhdpi" -> 320;
             case "xxhdpi" -> 480;
             case "xxxhdpi" -> 640;
-            case "anydpi", "nodpi" -> 65535;
+            case "anydpi" -> 65534;
+            case "nodpi" -> 65535;
             default -> null;
         };
     }
