@@ -7,6 +7,7 @@ import unnamed.WidgetKind as RenderKind
 import com.facebook.react.bridge.ReactApplicationContext
 
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,6 +22,8 @@ class ServerSettingsManager(private val context: ReactApplicationContext) {
         for (key in keys) {
             try {
                 applySettings(key)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("QuavatecServerSettings", "Failed to apply server update settings to '$key': ${e.message}", e)
             }
