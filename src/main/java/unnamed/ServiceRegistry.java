@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class ServiceRegistry {
@@ -28,9 +29,9 @@ public final class ServiceRegistry {
     }
 
     public final void createAll() {
-        // Iterates a copy. values() holds one entry per interface, so a provider that exports two
-        // interfaces gets onCreate twice.
-        ArrayList providers = new ArrayList<>(servicesByInterface.values());
+        // Iterates a copy. values() holds one entry per interface, so duplicates are collapsed and
+        // a provider that exports two interfaces gets onCreate once.
+        ArrayList providers = new ArrayList<>(new LinkedHashSet<>(servicesByInterface.values()));
         for (WeakReference reference : (ArrayList<WeakReference>) weakListeners) {
             ServiceProvider provider = (ServiceProvider) reference.get();
             // Listeners that have already been collected are skipped.
