@@ -711,8 +711,8 @@ public abstract class SpanStyles {
                     float sin = (float) Math.sin(radians);
                     float halfCos = cos / 2.0F;
                     float halfSin = sin / 2.0F;
-                    startPoint = new Position(0.5F - halfCos, halfSin + 0.5F);
-                    endPoint = new Position(halfCos + 0.5F, 0.5F - halfSin);
+                    startPoint = new Position(0.5F - halfCos, 0.5F - halfSin);
+                    endPoint = new Position(halfCos + 0.5F, halfSin + 0.5F);
                     splitTopLevelCommas = CollectionExtensions.drop((Iterable) splitTopLevelCommas, 1);
                 }
             }
