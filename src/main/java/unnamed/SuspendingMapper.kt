@@ -124,7 +124,7 @@ class SuspendingMapper(private val seed: Long = System.currentTimeMillis()) {
             record.frequency?.let { parts.add("FREQ=" + it.uppercase()) }
             record.interval?.let { parts.add("INTERVAL=$it") }
             record.occurrence?.let { parts.add("COUNT=$it") }
-            record.endDate?.let { parts.add("UNTIL=" + it.replace("-", "").replace(":", "").substringBefore('.')) }
+            record.endDate?.let { parts.add("UNTIL=" + it.replace("-", "").replace(":", "").replace(Regex("\\.\\d+"), "")) }
             return parts.joinToString(";")
         }
     }
