@@ -65,7 +65,7 @@ public final class TabsStateObserverRegistry {
         }
 
         observers.clear();
-        emitting = true;
+        emitting = false;
         return buffer;
     }
 }
