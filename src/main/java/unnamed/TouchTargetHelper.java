@@ -53,7 +53,7 @@ public abstract class TouchTargetHelper {
                 i++;
             }
             if (i > 0 && i <= arrayList.size()) {
-                arrayList.subList(i, arrayList.size());
+                arrayList.subList(0, i).clear();
             }
             if (hitTestView != null) {
                 float localX = coords[0];
