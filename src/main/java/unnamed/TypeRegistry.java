@@ -13,6 +13,10 @@ public final class TypeRegistry implements AcceptHandler {
      * TypeWriter, and any other target throws ClassCastException.
      */
     @Override
+    public final void accept(Object target, Object option) {
+        validate(target, option);
+    }
+
     public final void validate(Object target, Object option) {
         if (target == null) {
             TypeWriter writer = (TypeWriter) option;
