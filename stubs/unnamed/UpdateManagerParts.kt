@@ -42,8 +42,8 @@ class UpdateSpec(
   @JvmField val appVersion: String,
   @JvmField val bundleId: String,
   @JvmField val channel: String,
-  @JvmField val defaultChannel: String?,
   @JvmField val requestedChannel: String?,
+  @JvmField val defaultChannel: String?,
   @JvmField val cohort: String,
   @JvmField val fingerprintHash: String?,
 )

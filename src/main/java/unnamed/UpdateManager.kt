@@ -231,7 +231,7 @@ class UpdateManager(
         }
 
         val fingerprintHash = storage.bundleStore.buildConfig.fingerprintHash(storage.bundleStore.context)
-        val spec = UpdateSpec(x, x.baseUrl.trimEnd('/'), appVersion, bundleId, channel, channel, null, cohort, fingerprintHash)
+        val spec = UpdateSpec(x, x.baseUrl.trimEnd('/'), appVersion, bundleId, channel, channel, defaultChannel, cohort, fingerprintHash)
         this.channel = channel
         this.cohort = cohort
 
