@@ -58,7 +58,7 @@ public final class UvmEntries extends ParcelableBase {
     @Override
     public final int hashCode() {
         // Hashing a set drops order and duplicates, matching equals.
-        return Arrays.hashCode(new Object[]{new HashSet(this.entries)});
+        return Arrays.hashCode(new Object[]{this.entries == null ? null : new HashSet(this.entries)});
     }
 
     @Override
