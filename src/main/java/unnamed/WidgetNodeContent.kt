@@ -207,7 +207,7 @@ private fun contentScale(value: Any?): ContentScale = when (value) {
 private fun imageProvider(context: Context, source: Any?): ImageProvider? {
   val text = (source as? Map<*, *>)?.get("uri") as? String ?: source as? String ?: return null
   val bitmap = when {
-    text.startsWith("data:") -> Base64.decode(text.substringAfter(','), Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    text.startsWith("data:") -> (try { Base64.decode(text.substringAfter(','), Base64.DEFAULT) } catch (e: IllegalArgumentException) { null })?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     text.startsWith("file://") -> BitmapFactory.decodeFile(text.removePrefix("file://"))
     text.startsWith("/") -> BitmapFactory.decodeFile(text)
     else -> {

@@ -106,9 +106,10 @@ class AppointmentsTodayWidgetTest {
   @Test
   fun anImageWhoseSourceDoesNotLoadDrawsItsFallback() {
     WidgetCache(app).store(name, """{"variants": [{"key": "medium", "width": 250, "height": 110, "node":
-      {"t": 5, "p": {"source": "no_such_image", "fallback": "Clinic logo"}, "c": "Logo"}}]}""", null)
+      [{"t": 5, "p": {"source": "no_such_image", "fallback": "Clinic logo"}, "c": "Logo"},
+       {"t": 5, "p": {"source": "data:image/png;base64,not*base64", "fallback": "Banner"}}]}]}""", null)
     val views = runBlocking { QuavatecWidget_appointments_todayReceiver().glanceAppWidget.compose(app, size = DpSize(250.dp, 110.dp)) }
-    assertEquals(listOf("Clinic logo"), texts(views.apply(app, FrameLayout(app))))
+    assertEquals(listOf("Clinic logo", "Banner"), texts(views.apply(app, FrameLayout(app))))
   }
 
   @Test
