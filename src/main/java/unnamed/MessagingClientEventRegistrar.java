@@ -11,7 +11,7 @@ public final class MessagingClientEventRegistrar implements AcceptHandler {
     }
 
     @Override
-    public final void serialize(Object obj, Object callback) {
+    public final void accept(Object obj, Object callback) {
         // No value is ever serialized here: a null value fails with a NullPointerException.
         if (obj == null) {
             TypeWriter writer = (TypeWriter) callback;

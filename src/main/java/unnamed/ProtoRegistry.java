@@ -11,7 +11,7 @@ public final class ProtoRegistry implements AcceptHandler {
     }
 
     @Override
-    public final void validate(Object registry, Object output) {
+    public final void accept(Object registry, Object output) {
         if (registry == null) {
             TypeWriter writer = (TypeWriter) output;
             throw null;

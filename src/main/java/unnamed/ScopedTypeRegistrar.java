@@ -10,7 +10,7 @@ public final class ScopedTypeRegistrar implements AcceptHandler {
     }
 
     @Override
-    public final void assign(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         if (obj == null) {
             TypeWriter typeWriter = (TypeWriter) obj2;
             throw null;

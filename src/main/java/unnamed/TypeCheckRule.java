@@ -4,7 +4,7 @@ public final class TypeCheckRule implements AcceptHandler {
     public static final TypeCheckRule INSTANCE = new TypeCheckRule();
 
     @Override
-    public final void validate(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         // A null value is rejected by throwing NullPointerException. Any non-null value fails with
         // ClassCastException, so this method never returns normally.
         if (value == null) {
