@@ -125,7 +125,7 @@ class ReleaseCacheStore(private val cache: FileCache) {
   fun readCache(key: String): String? = cache.readBytes(cache.fileForKey(key))?.toString(Charsets.UTF_8)
 
   /** Drops the entry of [key]; true when there was one. */
-  fun hasCache(key: String): Boolean = cache.invalidate(cache.fileForKey(key))
+  fun invalidateCache(key: String): Boolean = cache.invalidate(cache.fileForKey(key))
 
   fun writeCache(key: String, value: String): Boolean {
     cache.directory.mkdirs()

@@ -291,7 +291,7 @@ class HotUpdaterImpl(
      * @param key Cache key.
      * @return The cache's result for the invalidated entry.
      */
-    fun hasCache(key: String): Boolean {
+    fun invalidateCache(key: String): Boolean {
         synchronized(fileCache) {
         val file = fileCache.fileForKey(key)
         return fileCache.invalidate(file)

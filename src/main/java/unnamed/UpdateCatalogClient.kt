@@ -135,7 +135,7 @@ class UpdateCatalogClient(
             }
 
             if (cachedValue == null) {
-                storage.releaseRepository.hasCache(cacheKey)
+                storage.releaseRepository.invalidateCache(cacheKey)
             }
         }
 
@@ -169,21 +169,21 @@ class UpdateCatalogClient(
         val body = response.body
         val catalog = body?.let { CatalogParser.parse(it, key) }
         if (body == null || catalog == null) {
-            rr.hasCache(cacheKey)
+            rr.invalidateCache(cacheKey)
             throw CatalogException("Received an invalid Release catalog")
         }
 
         val etag = response.headers["etag".lowercase(Locale.ROOT)]
         // Without a usable etag the catalog is returned but not written to the cache.
         if (etag == null || !isValidHeaderValue(etag)) {
-            rr.hasCache(cacheKey)
+            rr.invalidateCache(cacheKey)
             return catalog
         }
 
         val cacheValue = "1\n$etag\n$body"
         // Entries larger than this many bytes are returned but not cached.
         if (CatalogParser.byteLength(cacheValue) > 529411) {
-            rr.hasCache(cacheKey)
+            rr.invalidateCache(cacheKey)
             return catalog
         }
 
