@@ -219,12 +219,12 @@ public final class MultiActionFunction implements Function1 {
 					final Pair pair = (Pair)argument;
 					pair.getClass();
 					final File root = (File)pair.x;
-					final String absolutePath = ((File)pair.y).getCanonicalPath();
-					absolutePath.getClass();
+					final String canonicalPath = ((File)pair.y).getCanonicalPath();
+					canonicalPath.getClass();
 					// The appended slash stops a sibling such as /data/app2 from matching the root
 					// /data/app. getCanonicalPath may throw IOException, which the catch rethrows
 					// as is.
-					return PathPrefixUtils.startsWith(absolutePath, root.getCanonicalPath() + "/", false);
+					return PathPrefixUtils.startsWith(canonicalPath, root.getCanonicalPath() + "/", false);
 				}
 				case 25: {
 					byte value = (Byte)argument;
