@@ -187,19 +187,19 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
      * it is queued as a pending addition. A changed position becomes a move. recycler.S() runs
      * only when the animator reports queued work.
      */
-    public void animateAppearance(ItemHolder itemHolder, ItemHolderInfo counter, ItemHolderInfo counter2) {
+    public void animateAppearance(ItemHolder itemHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         RecyclerView recycler = (RecyclerView)this.delegate;
         // Keeps the holder from being recycled while its animation is pending.
         itemHolder.setIsRecyclable(false);
         AnimatorItemAnimator animator = (AnimatorItemAnimator)recycler.R0;
         boolean animated;
         block: {
-            if(counter != null) {
+            if(preInfo != null) {
                 animator.getClass();
-                int countBefore = counter.left;
-                int countAfter = counter2.left;
-                if(countBefore != countAfter || counter.top != counter2.top) {
-                    animated = animator.animateMove(itemHolder, countBefore, counter.top, countAfter, counter2.top);
+                int oldLeft = preInfo.left;
+                int newLeft = postInfo.left;
+                if(oldLeft != newLeft || preInfo.top != postInfo.top) {
+                    animated = animator.animateMove(itemHolder, oldLeft, preInfo.top, newLeft, postInfo.top);
                     break block;
                 }
             }
@@ -215,26 +215,26 @@ public final class EventBridge implements ViewCallbacks, DownloadListener, Error
         }
     }
 
-    public void animatePersistence(ItemHolder itemHolder, ItemHolderInfo counter, ItemHolderInfo counter2) {
+    public void animateDisappearance(ItemHolder itemHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         RecyclerView recycler = (RecyclerView)this.delegate;
         recycler.y.k(itemHolder);
         recycler.f(itemHolder);
         itemHolder.setIsRecyclable(false);
         AnimatorItemAnimator animator = (AnimatorItemAnimator)recycler.R0;
         animator.getClass();
-        int countBefore = counter.left;
-        int countBefore2 = counter.top;
+        int oldLeft = preInfo.left;
+        int oldTop = preInfo.top;
         View itemView = itemHolder.itemView;
         // A null post-layout record falls back to the view's current left and top, so the holder
         // is treated as staying where it is now.
-        int countAfter = counter2 == null ? itemView.getLeft() : counter2.left;
-        int countAfter2 = counter2 == null ? itemView.getTop() : counter2.top;
+        int newLeft = postInfo == null ? itemView.getLeft() : postInfo.left;
+        int newTop = postInfo == null ? itemView.getTop() : postInfo.top;
         boolean animated;
-        if(!itemHolder.isRemoved() && (countBefore != countAfter || countBefore2 != countAfter2)) {
+        if(!itemHolder.isRemoved() && (oldLeft != newLeft || oldTop != newTop)) {
             // Places the view at its final position, keeping its size, before the move from the
             // old offsets is recorded. Removed holders skip this and are queued for removal.
-            itemView.layout(countAfter, countAfter2, itemView.getWidth() + countAfter, itemView.getHeight() + countAfter2);
-            animated = animator.animateMove(itemHolder, countBefore, countBefore2, countAfter, countAfter2);
+            itemView.layout(newLeft, newTop, itemView.getWidth() + newLeft, itemView.getHeight() + newTop);
+            animated = animator.animateMove(itemHolder, oldLeft, oldTop, newLeft, newTop);
         }
         else {
             animator.resetAnimation(itemHolder);
