@@ -18,7 +18,7 @@ interface Promise {
   /** The variants with [userInfo]: the JavaScript error's extra fields, dropped with no JavaScript. */
   fun reject(throwable: Throwable, userInfo: WritableMap) = reject(throwable)
 
-  fun reject(code: String?, userInfo: WritableMap) = reject(code, null as String?, null as Throwable?)
+  fun reject(code: String?, userInfo: WritableMap) = reject(code, message = null, throwable = null)
 
   fun reject(code: String?, throwable: Throwable?, userInfo: WritableMap?) = reject(code, throwable)
 
