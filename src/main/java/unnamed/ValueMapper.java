@@ -151,7 +151,7 @@ public final class ValueMapper implements Function1 {
                 case 22: {
                     Pair pair = (Pair) value;
                     File root = (File) pair.getFirst();
-                    String path = ((File) pair.getSecond()).getPath();
+                    String path = ((File) pair.getSecond()).getCanonicalPath();
                     return StringUtil.startsWith(path, root.getCanonicalPath() + "/", false);
                 }
                 case 23: {
