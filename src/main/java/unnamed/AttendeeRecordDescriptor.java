@@ -67,7 +67,7 @@ public final class AttendeeRecordDescriptor implements PropertyAccessor {
         AnnotationSpec[] idAnnotations = new AnnotationSpec[]{
             new AnnotationSpec(28, Field.class, EmptyArgs.INSTANCE, false)
         };
-        PropertyDefinition idProperty = new PropertyDefinition("", Visibility.PUBLIC, idAnnotations, TypeSpecs.STRING, 0, descriptor);
+        PropertyDefinition idProperty = new PropertyDefinition("id", Visibility.PUBLIC, idAnnotations, TypeSpecs.STRING, 0, descriptor);
 
         AnnotationSpec[] nameAnnotations = new AnnotationSpec[]{
             new AnnotationSpec(28, Field.class, EmptyArgs.INSTANCE, false)
