@@ -38,6 +38,8 @@ class EncoderSetup(@JvmField val recorder: VideoRecorder, @JvmField val maxRetri
 enum class RecorderState { CONFIGURING, PENDING_RECORDING, PENDING_PAUSED, IDLING, RECORDING, PAUSED, STOPPING, RESETTING, ERROR }
 
 open class RecordingHandle(@JvmField val options: Any?) {
+  @JvmField var isPersistent: Boolean = false
+
   open fun notifyEvent(event: StatusEvent, force: Boolean) {}
 }
 

@@ -452,7 +452,7 @@ class CallbackDispatcher : ChainSource, BitmapResultListener, ViewPropertyDelega
                                 resumeAfterStart = ordinal == 5
                                 Checks.checkState(
                                     "Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
-                                    false,
+                                    current.activeRecording?.isPersistent == true,
                                 )
                                 startNow = true
                             }
