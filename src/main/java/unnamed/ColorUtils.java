@@ -49,7 +49,7 @@ public abstract class ColorUtils {
         outXyz[0] = ((0.1805d * pow3) + ((0.3576d * pow2) + (0.4124d * pow))) * 100.0d;
         outXyz[1] = ((0.0722d * pow3) + ((0.7152d * pow2) + (0.2126d * pow))) * 100.0d;
         outXyz[2] = ((pow3 * 0.9505d) + ((pow2 * 0.1192d) + (pow * 0.0193d))) * 100.0d;
-        return (outXyz[1] / 100.0d) > 0.5d;
+        return (outXyz[1] / 100.0d) <= 0.5d;
     }
 
     public static int withAlpha(float alpha, int background, int overlay) {
