@@ -26,9 +26,9 @@ public final class CompositionStackException extends RuntimeException {
         ListWrapper listWrapper = new ListWrapper(list);
         int count = listWrapper.count();
         int i = 0;
-        if (count > 0) {
-            ComposeNode stack = (ComposeNode) listWrapper.get(0);
-            throw null;
+        for (int j = 0; j < count; j++) {
+            ComposeNode stack = (ComposeNode) listWrapper.get(j);
+            frameList.add(String.valueOf(stack));
         }
         FrameList frames = ArrayHelper.snapshot(frameList);
         ListWrapper listWrapper2 = new ListWrapper(frames);
