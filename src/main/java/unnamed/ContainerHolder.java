@@ -10,7 +10,7 @@ public final class ContainerHolder {
     public final boolean hasValue;
 
     /**
-     * hasValue is the only thing that tells the two shared instances apart.
+     * ABSENT holds no items and PRESENT holds one placeholder item.
      */
     public ContainerHolder(boolean hasValue, ArrayFrozenList items) {
         this.hasValue = hasValue;
@@ -18,8 +18,8 @@ public final class ContainerHolder {
     }
 
     static {
-        // Both ABSENT and PRESENT wrap a size-0 list over a 4-slot array and differ only in
-        // hasValue.
+        // ABSENT wraps a size-0 list over a 4-slot array; PRESENT wraps a size-1 list over a
+        // 4-slot array that holds the placeholder.
         ABSENT = new ContainerHolder(false, FrozenList.fromArray(0, new Object[4]));
         Object[] elements = new Object[4];
         PlaceholderItem placeholder = new PlaceholderItem();
@@ -35,7 +35,6 @@ public final class ContainerHolder {
         }
         int size = 0 + 1;
         elements[0] = placeholder;
-        FrozenList.fromArray(size, elements);
-        PRESENT = new ContainerHolder(true, FrozenList.fromArray(0, new Object[4]));
+        PRESENT = new ContainerHolder(true, FrozenList.fromArray(size, elements));
     }
 }
