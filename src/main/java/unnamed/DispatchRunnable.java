@@ -565,6 +565,7 @@ public final class DispatchRunnable implements Runnable {
 
                 SetType set = (SetType) owner.set;
                 set.getClass();
+                set.accept(appliedSet);
 
                 return;
             }
