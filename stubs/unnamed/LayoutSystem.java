@@ -16,4 +16,12 @@ public class LayoutSystem {
         }
         return variables.get(i);
     }
+
+    /** A new error variable of the given strength. */
+    public SolverVariable createErrorVariable(int strength) {
+        SolverVariable variable = getVariable(variables.size());
+        variable.type = 4;
+        variable.strength = strength;
+        return variable;
+    }
 }

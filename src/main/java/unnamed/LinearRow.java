@@ -20,11 +20,11 @@ public class LinearRow {
     }
 
     /**
-     * Adds the system variable at the given index with coefficient 1 and then with -1.
+     * Adds two new error variables of strength i, one with coefficient 1 and one with -1.
      */
     public final void addSingleError(LayoutSystem system, int i) {
-        coefficients.add(system.getVariable(i), 1);
-        coefficients.add(system.getVariable(i), -1);
+        coefficients.add(system.createErrorVariable(i), 1);
+        coefficients.add(system.createErrorVariable(i), -1);
     }
 
     /**
