@@ -215,7 +215,7 @@ public final class ModuleActionFunction implements Function1 {
                                 Pair languageTag = new Pair<>("languageTag", locale.toLanguageTag());
                                 Pair regionCode = new Pair<>("regionCode", RegionCodes.regionCodeOf(locale));
                                 Pair languageRegionCode = new Pair<>("languageRegionCode", RegionCodes.languageRegionCodeOf(locale));
-                                String direction = TextUtils.getLayoutDirectionFromLocale(locale) == 1 ? "rtl" : "";
+                                String direction = TextUtils.getLayoutDirectionFromLocale(locale) == 1 ? "rtl" : "ltr";
                                 Pair textDirection = new Pair<>("textDirection", direction);
                                 Pair languageCode = new Pair<>("languageCode", locale.getLanguage());
                                 String script = locale.getScript();
