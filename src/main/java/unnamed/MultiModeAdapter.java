@@ -14,6 +14,7 @@ import android.provider.CalendarContract;
 import android.util.Log;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.Fragment;
 
 import expo.modules.calendar.dialogs.CreateEventIntentResult;
 import expo.modules.calendar.next.records.AddEventWithFormOptionsRecord;
@@ -904,8 +905,11 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
             return;
         }
         String who = poll.who;
-        if (controller.fragmentStore.findActiveFragment(who) == null) {
+        Object fragment = controller.fragmentStore.findActiveFragment(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            ((Fragment) fragment).onRequestPermissionsResult(poll.requestCode, permissions, permResults);
         }
     }
 
