@@ -1,4 +1,6 @@
-// Stand-in for a Compose runtime request list node
+// Stand-in for a Compose runtime request list node: the continuation that waits on the request
 package unnamed;
 
-public class RequestNode {}
+public class RequestNode {
+    public CancellableRequest continuation;
+}

@@ -203,8 +203,8 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
         int size = deferreds.size;
         CancellableRequest[] requests = new CancellableRequest[size];
         int index = 0;
-        if (size > 0) {
-            throw ErrorCasts.toThrowable(deferreds.items[0]);
+        for (int i = 0; i < size; i++) {
+            requests[i] = ((RequestNode) deferreds.items[i]).continuation;
         }
         for (; index < size; index++) {
             requests[index].cancel(cause);
@@ -220,8 +220,9 @@ public class MultiModeAdapter implements SuccessListener, FutureResolver, Result
 
     public void checkRequests() {
         MutableNodeList mutableNodeList = (MutableNodeList) target;
-        if (new IntProgressionRange(0, mutableNodeList.size - 1, 1).last >= 0) {
-            throw ErrorCasts.toThrowable(mutableNodeList.items[0]);
+        int last = new IntProgressionRange(0, mutableNodeList.size - 1, 1).last;
+        for (int i = 0; i <= last; i++) {
+            ((RequestNode) mutableNodeList.items[i]).continuation.resume();
         }
         mutableNodeList.clear();
     }
