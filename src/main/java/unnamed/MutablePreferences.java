@@ -183,7 +183,7 @@ public final class MutablePreferences extends PreferenceEditor {
      */
     public final MutablePreferences toImmutable() {
         Map map = toMap();
-        return new MutablePreferences(new LinkedHashMap(map), false);
+        return new MutablePreferences(new LinkedHashMap(map), true);
     }
 
     public final String toString() {
@@ -192,6 +192,6 @@ public final class MutablePreferences extends PreferenceEditor {
 
     public final MutablePreferences toMutable() {
         Map map = toMap();
-        return new MutablePreferences(new LinkedHashMap(map), true);
+        return new MutablePreferences(new LinkedHashMap(map), false);
     }
 }
