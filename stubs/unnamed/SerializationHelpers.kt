@@ -14,7 +14,7 @@ class PayloadDescriptor(@JvmField val serialName: String, @JvmField val elementN
 }
 
 /** The metric payload's generated serializer: its descriptor names the fields in declaration order. */
-object OngoingNotificationMetricPayloadSerializer {
+object OngoingNotificationMetricPayloadSerializer : ValueCodec {
   val descriptor = PayloadDescriptor(
     "AndroidOngoingNotificationMetricPayload",
     listOf(

@@ -95,7 +95,7 @@ public final class ProviderFactory implements Factory {
                 ReflectionFactory reflectionHelper2 = Reflections.INSTANCE;
                 KClassRef baseClass2 = reflectionHelper2.classOf(OngoingNotificationPayloadBase.class);
                 KClassRef[] subclasses2 = {reflectionHelper2.classOf(TextPayload.class), reflectionHelper2.classOf(ProgressPayload.class), reflectionHelper2.classOf(ActionPayload.class), reflectionHelper2.classOf(OngoingNotificationMetricPayload.class), reflectionHelper2.classOf(ColorPayload.class)};
-                ValueCodec[] serializers2 = {BasePayloadCodec.INSTANCE, TextPayloadCodec.INSTANCE, ProgressPayloadCodec.INSTANCE, ActionPayloadCodec.INSTANCE, ColorPayloadCodec.INSTANCE};
+                ValueCodec[] serializers2 = {TextPayloadCodec.INSTANCE, ProgressPayloadCodec.INSTANCE, ActionPayloadCodec.INSTANCE, OngoingNotificationMetricPayloadSerializer.INSTANCE, ColorPayloadCodec.INSTANCE};
                 Annotation[] annotations2 = new Annotation[0];
                 return new PolymorphicSerializer("quavatec.ongoingnotification.AndroidOngoingNotificationPayload", baseClass2, subclasses2, serializers2, annotations2);
             case 14:
