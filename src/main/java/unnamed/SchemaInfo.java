@@ -5,10 +5,10 @@ public final class SchemaInfo {
 	public final Object[] objects;
 	public final int flags;
 
-	public SchemaInfo(LiteMessage schema, Object[] objects) {
+	public SchemaInfo(LiteMessage schema, String info, Object[] objects) {
 		this.schema = schema;
 		this.objects = objects;
-		flags = decodeFlags("", 0);
+		flags = decodeFlags(info, 0);
 	}
 
 	// Chars at or above 0xD800 carry 13 bits each and mark that another char follows.
