@@ -261,7 +261,7 @@ public final class SwitchFunctionAdapter extends CallableReferenceBase implement
                             dispatcher.refresh();
                         } else {
                             if (pick instanceof ThrowItem) {
-                                throw null;
+                                throw ExceptionWrapper.create(((ThrowItem) pick).error);
                             }
                             if (!(pick instanceof NoopItem)) {
                                 Unreachable2.raise();
