@@ -45,17 +45,17 @@ public final class ZipCodec implements Closeable {
     }
 
     /**
-     * Kind 0 closes the stream as a DeflatingSink. Every other kind closes it as an
-     * InflatingSource.
+     * Kind 1 closes the stream as an InflatingSource. Every other kind closes it as a
+     * DeflatingSink.
      */
     @Override
     public void close() throws IOException {
         switch (this.kind) {
-            case 0 -> {
-                ((DeflaterSink) this.stream).close();
+            case 1 -> {
+                ((InflaterSource) this.stream).close();
             }
             default -> {
-                ((InflaterSource) this.stream).close();
+                ((DeflaterSink) this.stream).close();
             }
         }
 
