@@ -35,6 +35,7 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
         state.maxBadgeCount = in.readInt();
         state.text = in.readString();
         state.longText = in.readString();
+        state.badgeWidth = in.readInt();
         state.badgeHeight = in.readInt();
         state.badgeCenterX = (Integer) in.readSerializable();
         state.badgeCenterY = (Integer) in.readSerializable();

@@ -77,6 +77,7 @@ public final class BadgeStateSnapshot implements Parcelable {
         // Each text is written as a plain String, so any spans are lost. Null stays null.
         dest.writeString(this.text != null ? this.text.toString() : null);
         dest.writeString(this.longText != null ? this.longText.toString() : null);
+        dest.writeInt(this.badgeWidth);
         dest.writeInt(this.badgeHeight);
         dest.writeSerializable(this.badgeCenterX);
         dest.writeSerializable(this.badgeCenterY);
