@@ -26,6 +26,6 @@ class AttendeeQuery(private val source: MediaStore2, private val key: Long, priv
      * Only the first row is read, and an empty cursor gives null.
      */
     private fun readFirst(cursor: Cursor): Any? {
-        return if (cursor.moveToFirst()) AttendeeHelper.fromCursor(cursor) else null
+        return if (cursor.moveToFirst()) AttendeeHelper.readAttendee(cursor) else null
     }
 }
